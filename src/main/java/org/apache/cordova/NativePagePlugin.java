@@ -52,8 +52,8 @@ public class NativePagePlugin extends CordovaPlugin{
             }
         }
 
-        // Always returns false, even after opening a page, so Cordova reports the call to the page
-        // as an invalid action.
-        return false;
+        // Only goToNativePage is an action of this plugin; any other is reported to the page as
+        // invalid.
+        return "goToNativePage".equals(action);
     }
 }

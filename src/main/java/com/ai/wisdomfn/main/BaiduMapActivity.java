@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import com.ai.wisdomfn.main.bdmap.PoiOverlay;
 import com.ai.wisdomfn.main.bdmap.adapter.PoiListAdapter;
+import com.ai.wisdomfn.main.bdmap.bean.MyPoiInfo;
 import com.ai.wisdomfn.main.bdmap.util.MYBdUtil;
 import com.ai.wisdomfn.main.global.GlobalStore;
 import com.ai.wisdomfn.main.utils.SystemUtils;
@@ -104,7 +105,7 @@ public class BaiduMapActivity extends MyBaseActivity implements OnGetPoiSearchRe
 	TranslateAnimation mHiddenAction;
 	private BDLocation location;
 
-	private List<PoiInfo> poiListData = new ArrayList<PoiInfo>();
+	private List<MyPoiInfo> poiListData = new ArrayList<MyPoiInfo>();
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -157,6 +158,7 @@ public class BaiduMapActivity extends MyBaseActivity implements OnGetPoiSearchRe
 		poiNullBlock.setOnClickListener(this);
 		poiResultS = (TextView) findViewById(R.id.poi_result_s);
 		poiResultS.setOnClickListener(this);
+		poiListAdapter = new PoiListAdapter(mContext, poiListData, poiCenter);
 		poiListView.setAdapter(poiListAdapter);
 		name = (TextView)findViewById(R.id.name);
 		dis_addr = (TextView)findViewById(R.id.dis_addr);
@@ -282,7 +284,15 @@ public class BaiduMapActivity extends MyBaseActivity implements OnGetPoiSearchRe
 
 			// Replaced rather than appended, so the list holds only the latest search.
 			poiListData.clear();
-			poiListData.addAll(result.getAllPoi());
+			for (PoiInfo pi : result.getAllPoi()) {
+				MyPoiInfo psInfo = new MyPoiInfo();
+				psInfo.uid = pi.uid;
+				psInfo.name = pi.name;
+				psInfo.phoneNum = pi.phoneNum;
+				psInfo.location = pi.location;
+				psInfo.address = pi.address;
+				poiListData.add(psInfo);
+			}
 
 			poiResultBlock.setAnimation(mShowAction);
 			poiResultBlock.setVisibility(View.VISIBLE);
@@ -407,6 +417,8 @@ public class BaiduMapActivity extends MyBaseActivity implements OnGetPoiSearchRe
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				System.out.println("User granted permission");
+				mapLocation();
+				startSearchPoi(searchKey);
 			} else {
 				System.out.println("User didn't grante permission");
 				// builder is set the first time the dialog is shown, so repeated denials show it

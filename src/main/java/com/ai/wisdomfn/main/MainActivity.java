@@ -105,7 +105,7 @@ public class MainActivity extends CordovaActivity {
         pushAgent.onAppStart();
         mContext = this;
         //初始化cordova
-        initCordovaView();
+        init();
         //初始化欢迎页
         initWelcomeImage();
         // This Thread is never started. Its run() is called directly, so it executes on the
@@ -554,7 +554,7 @@ public class MainActivity extends CordovaActivity {
         BaseIncre base = new BaseIncre();
         base.setapp(getApplicationContext(), updataHandler);
 
-        String wwwPath = base.getLocDir(getApplicationContext());
+        java.io.File wwwPath = base.getLocDir(getApplicationContext());
         String indexUrl = base.WWWdir(wwwPath);
         if (indexUrl != null) {
             //有本地的pcsh5文件使用本地目录

@@ -821,7 +821,7 @@ public class MyWebViewActivity3 extends MyBaseActivity implements OnClickListene
 			IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, "WECHAT_APP_ID");
 			WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 			req.userName = mapData; // 填小程序原始id
-			req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+			req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 			wxapi.sendReq(req);
 		}
 		

@@ -76,6 +76,7 @@ public class WelcomeAcitvity extends MyBaseActivity {
             imageView.setImageResource(R.drawable.screen);
             imageView.setLayoutParams(params);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            linearLayout.addView(imageView);
         } else {
             Uri uri = Uri.parse(proEnv + url);
             SimpleDraweeView sui = new SimpleDraweeView(this);

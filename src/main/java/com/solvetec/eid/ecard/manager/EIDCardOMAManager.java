@@ -266,7 +266,7 @@ public class EIDCardOMAManager {
                 ApduResult apduResult = getVCardApi_fft().getEidCarrier((ChannelType)channelTypeList.get(0));
                 // Only the first channel returned by openChannel is used.
                 if (apduResult.isSuccess())
-                    callback.onResult(SUCCESS, apduResult.getData());
+                    callback.onResult(SUCCESS, apduResult.getIdCarrier());
                 else
                     callback.onResult(FAIL, apduResult.getCode() + ":" + apduResult.getMessage());
             }else {

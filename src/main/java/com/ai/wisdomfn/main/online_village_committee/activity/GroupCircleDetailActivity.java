@@ -119,11 +119,10 @@ public class GroupCircleDetailActivity extends BaseActivity<ActivityGroupCircleD
                 web.setThumb(image);
                 web.setDescription(model.getDescribe());
 
-                // The action is created on the first share only. Its media, panel entries and
-                // callback stay as set then, and later shares just reopen it.
+                // The action is created on the first share only. Its panel entries and callback
+                // stay as set then; each share sets its own media.
                 if (shareAction == null) {
                     shareAction = new ShareAction(GroupCircleDetailActivity.this);
-                    shareAction.withMedia(web);
                     // 分享面板展示的图标
                     shareAction.setDisplayList(
                             SHARE_MEDIA.WEIXIN,
@@ -134,6 +133,7 @@ public class GroupCircleDetailActivity extends BaseActivity<ActivityGroupCircleD
 
                     shareAction.setCallback(shareListener);
                 }
+                shareAction.withMedia(web);
                 shareAction.open();
             }
         });

@@ -233,7 +233,7 @@ public class ApplyMeetingViewModel extends BaseViewModel {
                         // The level code is derived from the response flag: a meeting that is not
                         // common is stored as LEVEL_IMPORTANT.
                         setMeetingLevel(!levelIsCommon);
-                        meetingLevelName.set(getApplication().getString(levelIsCommon ? R.string.label_important : R.string.label_common));
+                        meetingLevelName.set(getApplication().getString(levelIsCommon ? R.string.label_common : R.string.label_important));
                         //会议时间
                         mStartTime = data.getBegin_time();
                         mFinishTime = data.getEnd_time();

@@ -14,6 +14,7 @@ public class WeekMeetingFragmentViewModel extends DayMeetingFragmentViewModel {
 
         int day = currentDate.get(Calendar.DAY_OF_WEEK);
         int dif = day -1; // 取*天到周一
+        if (dif == 0) dif = 7; // 周日算作一周的第七天
         // Calendar numbers Monday as 2, so this goes back day-2 days, e.g. Wednesday (4) moves
         // back 2 days to Monday.
         currentDate.add(Calendar.DAY_OF_YEAR, -(dif - 1));

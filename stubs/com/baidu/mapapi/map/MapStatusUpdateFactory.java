@@ -1,0 +1,14 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves: makes camera changes.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLngBounds;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status, null);
+    }
+
+    public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
+        return new MapStatusUpdate(null, bounds);
+    }
+}
