@@ -98,7 +98,13 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract void invalidateAll();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /**
+     * Called when a registered observable changes; returns whether the bindings must run again.
+     * A binding that registers no observable needs no rebind, which is the answer here.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 

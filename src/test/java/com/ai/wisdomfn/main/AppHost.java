@@ -48,6 +48,11 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     public <T extends Activity> T start(Intent intent) {
+        // a device gives every app a native library folder; Fresco's SoLoader reads it
+        android.content.pm.ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.nativeLibraryDir == null) {
+            info.nativeLibraryDir = new File(info.dataDir, "lib").getAbsolutePath();
+        }
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> c = Robolectric.buildActivity(cls, intent);

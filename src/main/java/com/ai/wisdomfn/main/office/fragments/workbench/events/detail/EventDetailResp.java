@@ -25,6 +25,14 @@ public class EventDetailResp {
         return event_desc;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setEvent_desc(String event_desc) {
+        this.event_desc = event_desc;
+    }
+
     public String getBegin_time() {
         return begin_time;
     }

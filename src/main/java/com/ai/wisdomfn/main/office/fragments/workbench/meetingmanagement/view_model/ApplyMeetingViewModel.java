@@ -154,6 +154,7 @@ public class ApplyMeetingViewModel extends BaseViewModel {
         meetingFinishTime.set(TimeUtil.getDateWithDay(time));
         //默认的会议时长
         meetingTime.set(getApplication().getString(R.string.time_10));
+        mMeetingTimeMills = 60 * 60 * 1000;
     }
 
     /**
@@ -700,6 +701,7 @@ public class ApplyMeetingViewModel extends BaseViewModel {
                 .subscribe(new Consumer<MessageBean>() {
                     @Override
                     public void accept(MessageBean bean) throws Exception {
+                        if (bean.getTag() != 1 && bean.getTag() != 2) return;
                         List list = (List) bean.getMsg();
                         boolean isApproval = bean.getTag() == 2;
                         if (isApproval) {

@@ -263,10 +263,11 @@ public class AddWorkLogViewModel extends BaseViewModel {
             @Override
             public void accept(MessageBean messageBean) throws Exception {
                 // Tag 1 carries the chosen contacts as a List<ContactsBean>. reciver becomes their
-                // ids joined by commas, e.g. "7,9". The ids are also appended to invitaionIds,
+                // ids joined by commas, e.g. "7,9". The ids also replace those in invitaionIds,
                 // which the picker gets back as its selection.
                 switch (messageBean.getTag()) {
                     case 1://收件人选择
+                        invitaionIds.clear();
                         List<ContactsBean> invitationExternalBeans = (List) messageBean.getMsg();
                         reciverOB.set(String.format("邀请%d人", invitationExternalBeans.size()));
                         StringBuilder stringBuilder = new StringBuilder();

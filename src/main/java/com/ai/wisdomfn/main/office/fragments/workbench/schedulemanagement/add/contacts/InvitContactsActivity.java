@@ -107,14 +107,14 @@ public class InvitContactsActivity extends BaseActivity<ActivityInvitContactsBin
                     // Every cached node whose id was picked on the search screen is checked and
                     // appended. contactsBeanList is not cleared first.
                     for (Node node : ta.getCache()) {
-                        if (arrayList.contains(node.getValue().getId())){
+                        if (arrayList.contains(node.getValue().getId()) && !contactsBeanList.contains(node.getValue())){
                             node.setChecked(true);
                             contactsBeanList.add(node.getValue());
                         }
                     }
                     // The label is preselected plus search-picked over total people. For example,
                     // 2 preselected and 1 found of 30 gives "3/30".
-                    binding.tvSure.setText(String.format("%d/%d",selectedCount+arrayList.size(),count));
+                    binding.tvSure.setText(String.format("%d/%d",contactsBeanList.size(),count));
                     ta.notifyDataSetChanged();
                 }
             }
