@@ -18,6 +18,7 @@ public class PickConfig {
 
     public static final int MODE_MULTIP_PICK = 2;
     public static final int PICK_REQUEST_CODE = 10607;
+    public static final String EXTRA_STRING_ARRAYLIST = MultiImageSelector.EXTRA_RESULT;
 
     private PickConfig() {
     }

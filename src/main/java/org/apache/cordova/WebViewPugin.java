@@ -62,7 +62,7 @@ public class WebViewPugin extends CordovaPlugin {
                 HTMLAddress.getInstance().url = HTMLAddress.getInstance().initHTMLAddress(webUrl, "LOGIN_SELECT");
                 HTMLAddress.getInstance().url += "&appCode=YOUR_APP_CODE";
                 Intent intent = new Intent(this.cordova.getActivity(), UccpLoginActivity.class);
-                this.cordova.getActivity().startActivityForResult(intent, 90080);
+                this.cordova.getActivity().startActivityForResult(intent, 9080);
             } else if ("openPersonInfo".equals(action)) {
                 String token = args.getString(0);
                 String type = args.getString(1);

@@ -46,6 +46,7 @@ import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMShareAPI;
+import com.wq.photo.widget.PickConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -417,7 +418,7 @@ public class MainActivity extends CordovaActivity {
         // Every result goes to the share SDK first, before the app's own request codes are
         // matched.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 90080 && resultCode == 0) {
+        if (requestCode == 9080 && resultCode == 0) {
             EventBus.getDefault().post("onBack");
         } else if (resultCode == 161 && requestCode == 1) {
             Bundle bundle = intent.getExtras();
@@ -427,6 +428,14 @@ public class MainActivity extends CordovaActivity {
             mThread.run();
         } else if (10030 == requestCode) {
             EventBus.getDefault().post("eidCardCallBack");
+        } else if (requestCode == PickConfig.PICK_REQUEST_CODE && resultCode == RESULT_OK) {
+            attachList.clear();
+            for (String path : intent.getStringArrayListExtra(PickConfig.EXTRA_STRING_ARRAYLIST)) {
+                AttachBean attach = new AttachBean();
+                attach.setAttachPath(path);
+                attachList.add(attach);
+            }
+            uploadImages();
         }
     }
 

@@ -643,7 +643,7 @@ public class MyWebViewActivity2 extends MyBaseActivity implements View.OnClickLi
          */
         @JavascriptInterface
         public void navMap(String lat, String lng, String address) {
-            NavSelectPopuWindow navSelectPopuWindow = new NavSelectPopuWindow(mContext, lng, lat, address);
+            NavSelectPopuWindow navSelectPopuWindow = new NavSelectPopuWindow(mContext, lat, lng, address);
             navSelectPopuWindow.showAtLocation(mWebview, Gravity.BOTTOM, 0, 0);
         }
         @JavascriptInterface
