@@ -98,6 +98,16 @@ public class MapsTest {
         return out;
     }
 
+    /** Messages of the tip alerts shown (AlertUtil's alert_tip layout). */
+    static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView msg = d.isShowing() ? d.findViewById(R.id.msg) : null;
+            if (msg != null) out.add(msg.getText().toString());
+        }
+        return out;
+    }
+
     /** The single-place panel (list rows reuse its ids). */
     private static View panel(Activity map) {
         return map.findViewById(R.id.one_block);
@@ -201,8 +211,7 @@ public class MapsTest {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.bd_btn).performClick();
         host.step();
         assertEquals(launched, host.external.size());
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertEquals("您的手机未安装百度地图app", ((TextView) tip.findViewById(R.id.msg)).getText().toString());
+        assertTrue(dialogTexts().contains("您的手机未安装百度地图app"));
     }
 
     @Test
