@@ -112,6 +112,7 @@ public abstract class SIMBaseManager {
         try {
             sendDataResult = new ApduResult();
             exception = null;
+            conditionVariable.close();
             AppExecutors.getAppExecutors().postScheduledExecutorThread(new Runnable() {
 
                 @Override
@@ -129,7 +130,6 @@ public abstract class SIMBaseManager {
             });
             TMKeyLog.e(TAG, "==startTmie==" + new Date().getTime());
 
-            conditionVariable.close();
             boolean notTimeOut = conditionVariable.block(300000L);
             TMKeyLog.d(TAG, "transApduPart>>>notTimeOut:" + notTimeOut);
 
