@@ -325,6 +325,7 @@ public class BaiduMapMainActivity extends MyBaseActivity implements OnGetPoiSear
             if (allPols != null && allPols.size() > 0) {
                 for (PoiInfo pi : allPols) {
                     psInfo = new MyPoiInfo();
+                    psInfo.uid = pi.uid;
                     psInfo.name = pi.name;
                     psInfo.phoneNum = pi.phoneNum;
                     psInfo.location = pi.location;

@@ -161,6 +161,15 @@ public class MapsTest {
         List<Marker> marks = markers(baiduMap);
         assertEquals(3, marks.size());
 
+        // a tap on a row opens that place's detail screen
+        rows.getChildAt(0).findViewById(R.id.all_block).performClick();
+        host.step();
+        Activity detail = host.top();
+        assertEquals(BaiduMapPoiDetailActivity.class, detail.getClass());
+        until(() -> AppHost.visibleTexts(detail).contains("徽味小厨"));
+        detail.finish();
+        host.step();
+
         // a tap on the second marker shows its panel
         baiduMap.performMarkerClick(marks.get(1));
         assertEquals(View.GONE, list.getVisibility());

@@ -153,6 +153,7 @@ public class PoiListAdapter extends BaseAdapter implements android.view.View.OnC
 			PoiInfo poiInfoDetail= (PoiInfo) v.getTag();
 			String uid = poiInfoDetail.uid;
 			intent.putExtra("searchKey", uid);
+			mContext.startActivity(intent);
 		} else if (id == R.id.callInfobloc) {
 			// ACTION_DIAL only opens the dialer with the number filled in. It does not place the
 			// call.
