@@ -90,6 +90,15 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return builder;
     }
 
+    /** Sends the request on the calling thread and returns the response (the caller closes it). */
+    public Response execute() throws IOException {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        if (connectTimeout > 0) {
+            client = client.newBuilder().connectTimeout(connectTimeout, TimeUnit.MILLISECONDS).build();
+        }
+        return client.newCall(generateRequest(null)).execute();
+    }
+
     public <T> void execute(final AbsCallback<T> callback) {
         if (callback != null) {
             callback.onBefore(this);

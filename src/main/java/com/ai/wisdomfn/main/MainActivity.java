@@ -38,6 +38,8 @@ import com.ai.wisdomfn.main.version.UpdateManager;
 import com.ai.wisdomfn.main.version.model.Response;
 import com.ai.wisdomfn.main.view.AlertUtil;
 import com.baidu.location.BDLocation;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.AbsCallback;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -55,6 +57,10 @@ import java.util.TimerTask;
 import org.apache.cordova.CordovaActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import okhttp3.Request;
 
 /**
  * Cordova host screen. It keeps one task-root instance, loads the local or remote H5 index, runs
@@ -574,6 +580,33 @@ public class MainActivity extends CordovaActivity {
         return retStr;
     }
 
+    //加载版本信息
     private void loadVersionInfo() {
+        OkHttpUtils.post("https://app-server.example:2443/fngov/system/clientver/find/android/zhfn")
+                .postJson("msg={ \"@class\":\"com.ai.commonframe.jsonmodel.impl.JsonDatapackage\", \"body\":{ \"@class\":\"com.ai.partybuild.protocol.system.system102.req.Request\", \"os\":\"ios-xyproverty\" }, \"header\":{ \"@class\":\"com.ai.commonframe.jsonmodel.impl.JsonHeader\", \"bizCode\":\"System102\" } }&ps=\"0\"}")
+                .execute(new AbsCallback<JSONObject>() {
+            @Override
+            public JSONObject parseNetworkResponse(okhttp3.Response response) throws Exception {
+                return new JSONObject(response.body().string());
+            }
+
+            @Override
+            public void onResponse(boolean isFromCache, JSONObject responseJSON, Request request, okhttp3.Response response) {
+                try {
+                    JSONObject dataJson = responseJSON.getJSONObject("data");
+                    verResponse = new Response();
+                    verResponse.setCompatibleVersion(dataJson.getString("requiredMinimumVer"));
+                    verResponse.setIntroduction(dataJson.getString("remark"));
+                    verResponse.setLastVersion(dataJson.getString("latestVer"));
+                    verResponse.setUpdateURL(dataJson.getString("downloadUrl"));
+                    Message updataMsg = new Message();
+                    updataMsg.what = 1;
+                    updataMsg.obj = verResponse;
+                    updataHandler.sendMessage(updataMsg);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 }

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.ai.wisdomfn.main.R;
 import com.ai.wisdomfn.main.utils.ToastUtil;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -365,11 +366,9 @@ public class IncreAskManager extends BaseIncre {
             File file = new File(zipPath);
             File file_tmp = new File(zipTempPath);
             FileOutputStream out = new FileOutputStream(file_tmp);
-            URL url = new URL("https://updates.example/edot-webapp/app/incre/downZip?appName=fnapptest");
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
-            con.connect();
-            int fileSize = con.getContentLength();
-            InputStream is = con.getInputStream();
+            okhttp3.Response con = OkHttpUtils.get("https://updates.example/edot-webapp/app/incre/downZip?appName=fnapptest").execute();
+            int fileSize = (int) con.body().contentLength();
+            InputStream is = con.body().byteStream();
             DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
             String filesize = df.format((float) fileSize / 1024 / 1024) + "MB";
             while ((count = is.read(data)) > 0) {
