@@ -810,7 +810,7 @@ public class MyWebViewActivity3 extends MyBaseActivity implements OnClickListene
 		 */
 		@JavascriptInterface
 		public void navMap(String mapData,String currentPositon,String endPositon) {
-			NavSelectPopuWindow navSelectPopuWindow = new NavSelectPopuWindow(mContext,currentPositon,mapData,endPositon);
+			NavSelectPopuWindow navSelectPopuWindow = new NavSelectPopuWindow(mContext,mapData,currentPositon,endPositon);
 			navSelectPopuWindow.showAtLocation(mWebview, Gravity.BOTTOM, 0, 0);
 		}
 		
