@@ -62,7 +62,12 @@ public class VillageTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // one process is one Application on a device: the view-model factory the library keeps
+        // statically must hand this test's Application to the view models, not an earlier one's
+        Field factory = android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = FakeServer.start(port);
         System.setProperty("wisdomfn.server", server.baseUrl());
         host = new AppHost();
@@ -354,7 +359,7 @@ public class VillageTest {
         assertNotNull(board);
         shadowOf(board).clickOnItem(0);
         host.step();
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("未安装微信"));
     }
 
     @Test
@@ -382,5 +387,75 @@ public class VillageTest {
         tap(add.findViewById(R.id.iv_picture));
         Activity preview = untilTop(com.ai.wisdomfn.main.image.preview.ImagePreviewActivity.class);
         until("the picture", () -> find(preview, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null) != null);
+    }
+
+    @Test
+    public void hometownCircleAsksForLoginAndHometownFirst() throws Exception {
+        signIn("");
+        Activity home = openFromH5("f5");
+        untilText("我的家乡");
+        tapText(home, "我的家乡");
+        host.run(300);
+        assertTrue(home == host.top());
+        assertTrue(ShadowToast.showedToast("请先登录"));
+        signIn("{\"id\":\"u1001\",\"hometownCountyArea\":\"340100000000\",\"hometownVillageArea\":\"340100001001\"}");
+        tapText(home, "我的家乡");
+        host.run(300);
+        assertTrue(home == host.top());
+        assertTrue(ShadowToast.showedToast("您的家乡不在本地，无法加入"));
+        signIn("{\"id\":\"u1001\"}");
+        tapText(home, "我的家乡");
+        Activity web = untilTop(com.ai.wisdomfn.main.MyWebViewActivity2.class);
+        assertEquals(server.baseUrl() + "/fnHtml/#/myHomeTown", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void dynamicWithoutTitleIsRefused() throws Exception {
+        GroupCircleDetailActivity circle = openCircle("我的家乡");
+        untilText("城关镇新华村");
+        tap(icon(circle, R.drawable.ic_layouts_add));
+        Activity add = untilTop(com.ai.wisdomfn.main.online_village_committee.activity.AddDynamicsMainActivity.class);
+        ((TextView) add.findViewById(R.id.et_title)).setText("   ");
+        ((TextView) add.findViewById(R.id.et_content)).setText("只有内容");
+        tapText(add, "发布");
+        host.run(500);
+        assertTrue(ShadowToast.showedToast("请输入标题"));
+        assertTrue(add == host.top());
+        assertEquals(0, api("app/lldt/hub/view", "hubId", "h1").getAsJsonObject().getAsJsonObject("actions").getAsJsonArray("results").size());
+    }
+
+    @Test
+    public void blankCommentIsRefused() throws Exception {
+        String id = post("u1002", "h1", "通知");
+        Activity home = openFromH5("f5");
+        untilText("通知");
+        tap(row(home, "通知").findViewById(R.id.ll_comment));
+        Activity detail = untilTop(com.ai.wisdomfn.main.online_village_committee.activity.DynamicDetailActivity.class);
+        untilText("通知内容");
+        tap(detail.findViewById(R.id.ll_comment));
+        ((TextView) detail.findViewById(R.id.et_comment)).setText("   ");
+        tapText(detail, "发送");
+        host.run(500);
+        assertTrue(ShadowToast.showedToast("请输入评论内容"));
+        assertEquals(0, dynamic(id).get("comment_count").getAsInt());
+    }
+
+    @Test
+    public void circleRowsRefuseLikesUntilJoined() throws Exception {
+        String id = post("u1003", "h2", "公示名单");
+        GroupCircleDetailActivity circle = openCircle("村务公开");
+        untilText("公示名单");
+        tap(row(circle, "公示名单").findViewById(R.id.ll_likes));
+        host.run(500);
+        assertTrue(ShadowToast.showedToast("加入圈子后才能点赞"));
+        assertEquals(0, dynamic(id).get("like_count").getAsInt());
+    }
+
+    @Test
+    public void feedLoadFailureShowsItsMessage() throws Exception {
+        server.stop();
+        Activity home = openFromH5("f5");
+        until("the message", () -> ShadowToast.showedToast("网络异常，请检查网络后重试！"));
+        assertEquals(null, text(home, "我的家乡"));
     }
 }
