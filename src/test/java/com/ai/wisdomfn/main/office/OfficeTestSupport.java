@@ -74,7 +74,7 @@ final class OfficeTestSupport {
         return false;
     }
 
-    /** The first visible TextView (in layout order) whose text equals the given one. */
+    /** The first visible TextView (in layout order) whose text (or hint, when empty) equals the given one. */
     static TextView text(Activity a, String text) {
         return text(a.getWindow().getDecorView(), text);
     }
@@ -86,9 +86,34 @@ final class OfficeTestSupport {
         return out.get(0);
     }
 
+    /** A view showing the text in the newest window that has one (dialogs and popups included). */
+    @SuppressWarnings("unchecked")
+    static TextView inWindows(String text) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> roots = new ArrayList<>((List<View>) f.get(global));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<TextView> out = new ArrayList<>();
+            find(roots.get(i), text, out);
+            if (!out.isEmpty()) return out.get(0);
+        }
+        throw new AssertionError("no window shows \"" + text + "\"");
+    }
+
+    /** The first visible TextView whose whole text matches the regular expression. */
+    static TextView matching(View root, String regex) {
+        List<TextView> out = new ArrayList<>();
+        find(root, "\0regex:" + regex, out);
+        if (out.isEmpty()) throw new AssertionError("no view matches " + regex);
+        return out.get(0);
+    }
+
     private static void find(View v, String text, List<TextView> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add((TextView) v);
+        if (v instanceof TextView && (text.startsWith("\0regex:") ? ((TextView) v).getText().toString().matches(text.substring(7))
+                : text.contentEquals(((TextView) v).getText()) || ((TextView) v).getText().length() == 0
+                && text.contentEquals(String.valueOf(((TextView) v).getHint())))) out.add((TextView) v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), text, out);
