@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.view.View;
 
 import com.ai.wisdomfn.main.AppHost;
 import com.ai.wisdomfn.main.R;
@@ -28,6 +30,11 @@ import com.ai.wisdomfn.main.office.fragments.workbench.events.EventActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.add.AddEventActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.detail.EventDetailActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.search.SearchEventActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.ScheduleActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.add.AddScheduleActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.add.contacts.InvitContactsActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.detail.ScheduleDetailActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.search.SearchScheduleActivity;
 import com.ai.wisdomfn.server.FakeServer;
 
 import org.junit.AfterClass;
@@ -36,6 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,10 +51,14 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /** Issue 7: events (大事记) and schedules, from the workbench tiles and the H5 f4 start. */
+/* a tall screen, so the lists lay out every row the tests look for */
+@Config(qualifiers = "w400dp-h1400dp")
 @RunWith(RobolectricTestRunner.class)
 public class EventsSchedulesTest {
     private static FakeServer server;
@@ -181,5 +193,128 @@ public class EventsSchedulesTest {
         click(inWindows("删除"));
         until(host, () -> host.top() == events);
         until(host, () -> !shows(events, "旧的通知"));
+    }
+
+    /** A schedule late today saved by user "by" (inviting "invited"); returns its id. */
+    private static String scheduleToday(String by, String title, String invited) throws Exception {
+        server.setCurrentUser(by);
+        try {
+            String json = post(server.baseUrl(), "app/zwbg/daywork/save", "title", title, "workDesc", "议程说明", "grade", "2",
+                    "beginTime", day(0) + " 23:58:00", "endTime", day(0) + " 23:59:00", "address", "会议室",
+                    "invitation", invited, "isPublic", "0");
+            Matcher m = Pattern.compile("\"id\":\"(\\d+)\"").matcher(json);
+            assertTrue(json, m.find());
+            return m.group(1);
+        } finally {
+            server.setCurrentUser("u1001");
+        }
+    }
+
+    private static String scheduleView(String id) throws Exception {
+        return post(server.baseUrl(), "app/zwbg/daywork/view", "id", id);
+    }
+
+    private ScheduleDetailActivity openScheduleDetail(String title) throws Exception {
+        ScheduleActivity schedules = (ScheduleActivity) openFromH5(host, "f4");
+        until(host, () -> shows(schedules, title));
+        click(text(schedules, title));
+        ScheduleDetailActivity detail = screen(host, ScheduleDetailActivity.class);
+        until(host, () -> shows(detail, "议程说明"));
+        return detail;
+    }
+
+    /** Moves the picker a year on, then confirms. */
+    private static void pickNextYear() throws Exception {
+        View root = inWindows("确定").getRootView();
+        NumberPicker year = first(root, NumberPicker.class);
+        year.setValue(year.getValue() + 1);
+        click(inWindows("确定"));
+    }
+
+    @Test
+    public void mySchedulesListAndSearchFindsThem() throws Exception {
+        scheduleToday("u1001", "党建学习", "");
+        scheduleToday("u1002", "季度总结", "u1001");
+        ScheduleActivity schedules = (ScheduleActivity) openFromH5(host, "f4");
+        until(host, () -> shows(schedules, "党建学习") && shows(schedules, "季度总结"));
+        assertTrue(shows(schedules, "日程管理"));
+        click(schedules.findViewById(R.id.img_search));
+        SearchScheduleActivity search = screen(host, SearchScheduleActivity.class);
+        first(search.getWindow().getDecorView(), EditText.class).setText("季度");
+        click(text(search, "搜索"));
+        until(host, () -> shows(search, "季度总结"));
+        assertFalse(shows(search, "党建学习"));
+    }
+
+    @Test
+    public void addScheduleWithLevelTimesAddressAndAPickedInvitee() throws Exception {
+        ScheduleActivity schedules = (ScheduleActivity) openFromH5(host, "f4");
+        click(schedules.findViewById(R.id.img_more));
+        AddScheduleActivity add = screen(host, AddScheduleActivity.class);
+        View form = add.getWindow().getDecorView();
+        first(form, EditText.class).setText("年度述职");
+        click(text(add, "保存"));
+        host.step();
+        assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) text(add, "请输入日程内容")).setText("各科室述职");
+        ((EditText) text(add, "请输入地点")).setText("大会议室");
+        click(add.findViewById(R.id.tv_level));
+        host.step();
+        click(inWindows("重要"));
+        // the end a year on (the picker refuses past times; the start keeps its default)
+        click(((android.view.ViewGroup) text(add, "结束时间").getParent()).getChildAt(1));
+        host.step();
+        pickNextYear();
+        click(add.findViewById(R.id.tv_invitation));
+        InvitContactsActivity picker = screen(host, InvitContactsActivity.class);
+        until(host, () -> shows(picker, "县政府办公室"));
+        // a tree row takes taps through its own click listener
+        ((View) text(picker, "县政府办公室").getParent()).callOnClick();
+        until(host, () -> shows(picker, "信息科"));
+        ((View) text(picker, "信息科").getParent()).callOnClick();
+        until(host, () -> shows(picker, "王强"));
+        ((View) text(picker, "王强").getParent()).callOnClick();
+        until(host, () -> shows(picker, "1/4"));
+        click(picker.findViewById(R.id.tv_sure));
+        until(host, () -> host.top() == add);
+        until(host, () -> shows(add, "邀请1人"));
+        click(text(add, "保存"));
+        until(host, () -> host.top() == schedules);
+        assertEquals("日程添加成功", ShadowToast.getTextOfLatestToast());
+        String found = post(server.baseUrl(), "app/zwbg/daywork/qryAgendaList", "title", "年度述职");
+        Matcher m = Pattern.compile("\"id\":\"(\\d+)\"").matcher(found);
+        assertTrue(found, m.find());
+        String view = scheduleView(m.group(1));
+        assertTrue(view, view.contains("\"user_name\":\"王强\"") && view.contains("\"grade\":1") && view.contains("大会议室"));
+    }
+
+    @Test
+    public void anInviteeAcceptsAScheduleFromItsDetail() throws Exception {
+        String id = scheduleToday("u1002", "接待来访", "u1001");
+        ScheduleDetailActivity detail = openScheduleDetail("接待来访");
+        click(detail.findViewById(R.id.btn_accept));
+        until(host, () -> {
+            try {
+                return scheduleView(id).contains("\"accept_state\":1");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void theOwnerCancelsAScheduleFromItsDetail() throws Exception {
+        String id = scheduleToday("u1001", "取消的例会", "");
+        ScheduleDetailActivity detail = openScheduleDetail("取消的例会");
+        click(detail.findViewById(R.id.img_more));
+        host.step();
+        click(inWindows("取消"));
+        until(host, () -> {
+            try {
+                return scheduleView(id).contains("\"state\":0");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

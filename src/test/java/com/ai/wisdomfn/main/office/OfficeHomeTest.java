@@ -35,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Issue 6: the office home (workbench, contacts, messages) as the H5 plugin opens it. */
+/* a tall screen, so the lists lay out every row the tests look for */
+@Config(qualifiers = "w400dp-h1400dp")
 @RunWith(RobolectricTestRunner.class)
 public class OfficeHomeTest {
     private static FakeServer server;

@@ -56,8 +56,9 @@ final class OfficeTestSupport {
     static void until(AppHost host, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; top screen "
-                    + host.top().getClass().getSimpleName() + " shows " + AppHost.visibleTexts(host.top()));
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "; top screen "
+                    + (host.top() == null ? "none" : host.top().getClass().getSimpleName() + " shows " + AppHost.visibleTexts(host.top())));
             host.step();
         }
     }
