@@ -25,7 +25,6 @@ import android.view.View;
 
 import com.ai.wisdomfn.main.AppHost;
 import com.ai.wisdomfn.main.R;
-import com.ai.wisdomfn.main.image.preview.ImagePreviewActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.EventActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.add.AddEventActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.detail.EventDetailActivity;
@@ -37,9 +36,7 @@ import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.detail
 import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.search.SearchScheduleActivity;
 import com.ai.wisdomfn.server.FakeServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,19 +61,9 @@ public class EventsSchedulesTest {
     private static FakeServer server;
     private AppHost host;
 
-    @BeforeClass
-    public static void startServer() {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void signIn() {
-        System.setProperty("wisdomfn.server", server.baseUrl());
+        server = OfficeTestSupport.server();
         OfficeTestSupport.signIn("u1001");
         host = new AppHost();
     }
@@ -159,8 +146,7 @@ public class EventsSchedulesTest {
     }
 
     @Test
-    public void eventDetailShowsItsPictureAndEditSavesTheChange() throws Exception {
-        FakeServer.class.getName();
+    public void eventDetailOpensAndEditSavesTheChange() throws Exception {
         eventToday("环境整治");
         EventActivity events = openEvents();
         until(host, () -> shows(events, "环境整治"));

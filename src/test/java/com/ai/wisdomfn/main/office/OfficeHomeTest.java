@@ -29,9 +29,7 @@ import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.Schedu
 import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.detail.ScheduleDetailActivity;
 import com.ai.wisdomfn.server.FakeServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,19 +49,9 @@ public class OfficeHomeTest {
     private static FakeServer server;
     private AppHost host;
 
-    @BeforeClass
-    public static void startServer() {
-        server = AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void signIn() {
-        System.setProperty("wisdomfn.server", server.baseUrl());
+        server = OfficeTestSupport.server();
         OfficeTestSupport.signIn("u1001");
         host = new AppHost();
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.wisdomfn.main.AppHost;
+import com.ai.wisdomfn.server.FakeServer;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaInterfaceImpl;
@@ -33,6 +34,22 @@ import java.util.function.BooleanSupplier;
 /** What the office tests share: the signed-in user, the H5 plugin start, polling, finding views. */
 final class OfficeTestSupport {
     private OfficeTestSupport() {
+    }
+
+    private static FakeServer server;
+
+    /**
+     * One server stand-in for all office test classes of the run: the app's API managers keep the
+     * Retrofit service (and so the server address) they were first made with.
+     */
+    static synchronized FakeServer server() {
+        if (server == null) {
+            server = AppHost.startServer();
+            FakeServer s = server;
+            Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        }
+        System.setProperty("wisdomfn.server", server.baseUrl());
+        return server;
     }
 
     /** Signs the user in the way the H5 pages do: prefs "wisdomFNAPP_WEB", key "userInfo". */
