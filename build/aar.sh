@@ -23,11 +23,10 @@ for a in "$T"/aars/*.aar; do
   # Debian's aapt refuses attributes defined twice: the support appcompat/compat/design
   # resources repeat androidx appcompat 1.0.2 / core 1.0.1, and the other androidx ones repeat
   # the support ones, so those are left out of the table (their R classes are still made).
-  # AAR file names are groupId.artifactId-version (two artifacts are both runtime-1.1.1).
   case "$n" in
-    com.android.support.appcompat-v7-*|com.android.support.support-compat-*|com.android.support.design-*) continue ;;
-    androidx.appcompat.appcompat-1.0.2|androidx.core.core-1.0.1) ;;
-    androidx.*) continue ;;
+    appcompat-v7-*|support-compat-*|design-*) continue ;;
+    appcompat-1.0.2|core-1.0.1) ;;
+    appcompat-*|core-*|fragment-*|legacy-*|vectordrawable*|drawerlayout-1*|viewpager-1*|customview-1*|coordinatorlayout-1*|swiperefreshlayout-1*|loader-1*|cursoradapter-1*|asynclayoutinflater-1*|slidingpanelayout-1*|interpolator-1*|documentfile-1*|localbroadcastmanager-1*|print-1*|versionedparcelable-1*|lifecycle-*|webkit-*|monitor-*|collection-*|arch-*|annotation-*|core-common-*|core-runtime-*) continue ;;
   esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
 done
