@@ -34,6 +34,7 @@ import com.ai.wisdomfn.server.FakeServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,12 +78,22 @@ public class MeetingsWorkLogsTest {
         server.stop();
     }
 
+    private final AppHost host = new AppHost();
+
+    /** Closes the screens a test left open, so their bus subscriptions end with the test. */
+    @After
+    public void closeScreens() {
+        for (int i = host.stack.size() - 1; i >= 0; i--) {
+            host.stack.get(i).pause().stop().destroy();
+        }
+        host.stack.clear();
+    }
+
     // ---- meetings ----
 
     /** Job 2: the apply form (H5 f3 / workbench tile) with two approvers in order and invitees. */
     @Test
     public void applyMeetingWithApproversAndInvitees() {
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity apply = host.start(new Intent(app(), ApplyMeetingActivity.class));
         type(apply, "请输入会议主题", "预算评审会");
@@ -113,7 +124,6 @@ public class MeetingsWorkLogsTest {
     /** The form refuses an empty theme and a picker refuses oneself as approver. */
     @Test
     public void applyRefusesEmptyThemeAndSelfAsApprover() {
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity apply = host.start(new Intent(app(), ApplyMeetingActivity.class));
         click(apply, "提交");
@@ -131,7 +141,6 @@ public class MeetingsWorkLogsTest {
     @Test
     public void editMeetingFromDetail() {
         String id = meeting("u1001", "周例会", 48, 49, "u1002", "u1003");
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity detail = host.start(detailIntent(id));
         until(host, () -> text(detail, "周例会") != null);
@@ -152,7 +161,6 @@ public class MeetingsWorkLogsTest {
     public void meetingsByDayWeekMonth() {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         apiSave("u1001", "全天会", today + " 00:00:00", today + " 23:59:59", "", "");
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity list = host.start(new Intent(app(), MeetingActivity.class).putExtras(new Bundle()));
         until(host, () -> count(list, "全天会") == 3);
@@ -168,7 +176,6 @@ public class MeetingsWorkLogsTest {
     public void meetingDetailShowsApprovalFlow() {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         apiSave("u1001", "流程会", today + " 23:00:00", today + " 23:30:00", "u1002,u1003", "u1004");
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity list = host.start(new Intent(app(), MeetingActivity.class).putExtras(new Bundle()));
         until(host, () -> text(list, "流程会") != null);
@@ -176,14 +183,13 @@ public class MeetingsWorkLogsTest {
         until(host, () -> text(detail, "李娜") != null);
         List<String> t = AppHost.visibleTexts(detail);
         assertTrue(t.toString(), t.indexOf("张伟") < t.indexOf("李娜") && t.indexOf("李娜") < t.indexOf("王强"));
-        assertTrue(t.toString(), t.contains("邀请1人") && t.contains("时间：0.5"));
+        assertTrue(t.toString(), t.contains("邀请1人") && t.contains("0.5小时"));
     }
 
     /** Job 4: the waiting approver passes; the next one rejects with an opinion. */
     @Test
     public void approversPassThenReject() {
         String id = meeting("u1001", "审批会", 48, 49, "u1002,u1003", "");
-        AppHost host = new AppHost();
         signIn("u1003");
         Activity early = host.start(detailIntent(id));
         until(host, () -> text(early, "审批会") != null);
@@ -214,7 +220,6 @@ public class MeetingsWorkLogsTest {
     @Test
     public void inviteeJoinsThenChangesAnswer() {
         String id = meeting("u1001", "答复会", 48, 49, "", "u1004");
-        AppHost host = new AppHost();
         signIn("u1004");
         Activity detail = host.start(detailIntent(id));
         until(host, () -> text(detail, "参加") != null);
@@ -229,7 +234,6 @@ public class MeetingsWorkLogsTest {
     @Test
     public void answerToCancelledMeetingShowsServerMessage() {
         String id = meeting("u1001", "被取消的会", 48, 49, "", "u1004");
-        AppHost host = new AppHost();
         signIn("u1004");
         Activity detail = host.start(detailIntent(id));
         until(host, () -> text(detail, "参加") != null);
@@ -243,7 +247,6 @@ public class MeetingsWorkLogsTest {
     @Test
     public void saveRecordAndCancelMeeting() {
         String running = meeting("u1001", "进行中的会", -1, 1, "", "");
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity detail = host.start(detailIntent(running));
         until(host, () -> text(detail, "保存记录") != null);
@@ -267,25 +270,23 @@ public class MeetingsWorkLogsTest {
     public void inviteesOfMeeting() {
         String id = meeting("u1001", "邀请会", 48, 49, "", "u1003,u1004");
         api("u1004", "meet/accept", "id", id, "state", "1");
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity detail = host.start(detailIntent(id));
-        until(host, () -> text(detail, "邀请2人，1人已接受") != null);
+        until(host, () -> text(detail, "邀请2人，1人同意") != null);
         Activity inv = open(host, detail, "参会人员：");
         assertTrue(inv instanceof InvitationActivity);
         until(host, () -> text(inv, "赵敏") != null && text(inv, "王强") != null);
     }
 
-    /** Job 8: my sent meetings (pending) and the approver's pending / decided lists. */
+    /** Job 8: my sent meetings, and the approver's pending list; approving moves it to decided. */
     @Test
     public void mySentAndMyApprovalLists() {
-        String id = meeting("u1001", "待批的会", 48, 49, "u1002", "");
-        AppHost host = new AppHost();
+        meeting("u1001", "待批的会", 48, 49, "u1002", "");
         signIn("u1001");
         Bundle sent = new Bundle();
         sent.putBoolean("isMySend", true);
         Activity mine = host.start(new Intent(app(), MySendActivity.class).putExtras(sent));
-        until(host, () -> text(mine, "待批的会") != null);
+        until(host, () -> text(mine, "会议主题：待批的会") != null);
         mine.finish();
         host.step();
 
@@ -293,10 +294,14 @@ public class MeetingsWorkLogsTest {
         Bundle approve = new Bundle();
         approve.putBoolean("isMySend", false);
         Activity todo = host.start(new Intent(app(), MySendActivity.class).putExtras(approve));
-        until(host, () -> text(todo, "待批的会") != null);
-        api("u1002", "meet/audit", "meetId", id, "state", "1");
-        click(todo, "已审批");
-        until(host, () -> text(todo, "待批的会") != null);
+        until(host, () -> text(todo, "会议主题：待批的会") != null);
+        assertNotNull(text(todo, "我审批的"));
+        assertEquals(1, count(todo, "会议主题：待批的会"));
+        Activity detail = open(host, todo, "会议主题：待批的会");
+        until(host, () -> text(detail, "通过") != null);
+        click(detail, "通过");
+        until(host, () -> host.top() == todo && count(todo, "已通过") == 1);
+        assertEquals(1, count(todo, "会议主题：待批的会"));
     }
 
     // ---- work logs ----
@@ -304,7 +309,6 @@ public class MeetingsWorkLogsTest {
     /** Job 10: a daily log with a receiver from the picker, from the header popup. */
     @Test
     public void addDailyLogWithReceiver() {
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity logs = host.start(new Intent(app(), WorkLogActivity.class));
         clickMore(host, logs, NewYearHeaderView.class);
@@ -341,7 +345,6 @@ public class MeetingsWorkLogsTest {
     @Test
     public void receivedLogsAndLike() {
         String id = log("u1003", 2, "周报内容", "u1001");
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity logs = host.start(new Intent(app(), WorkLogActivity.class));
         click(logs, "我收到的");
@@ -356,7 +359,6 @@ public class MeetingsWorkLogsTest {
     @Test
     public void logDetailAndComments() {
         log("u1002", 1, "巡查三个村", "u1001");
-        AppHost host = new AppHost();
         signIn("u1001");
         Activity logs = host.start(new Intent(app(), WorkLogActivity.class));
         click(logs, "我收到的");

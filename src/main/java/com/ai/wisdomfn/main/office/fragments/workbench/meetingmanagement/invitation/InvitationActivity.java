@@ -79,8 +79,14 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding,I
             mAdapter.setFragments(fragments);
         }
         binding.viewPager.setCurrentItem(0);
-        // Runs after the pager is set up, and the result reaches the tabs through RxBus.
-        viewModel.getInvitationList(isMeeting,id);
+        // Runs once the pager has laid out its pages (their view models are then subscribed), and
+        // the result reaches the tabs through RxBus.
+        binding.viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                viewModel.getInvitationList(isMeeting,id);
+            }
+        });
 
     }
 
