@@ -350,8 +350,11 @@ public class MeetingsWorkLogsTest {
         click(logs, "我收到的");
         until(host, () -> text(logs, "周报内容") != null);
         assertNotNull(text(logs, "王强的周报"));
-        click(logs, "点赞");
-        until(host, () -> text(logs, "已赞") != null);
+        View card = text(logs, "周报内容");
+        while (text(card, "点赞") == null) card = (View) card.getParent();
+        click(card, "点赞");
+        View likedCard = card;
+        until(host, () -> text(likedCard, "已赞") != null);
         until(host, () -> likeOf("u1001", id) == 1);
     }
 
