@@ -81,6 +81,15 @@ public class CordovaPage {
         return out;
     }
 
+    /** Runs the app until the callback has a reply (real time runs for HTTP and timers). */
+    public Reply awaitReply(com.ai.wisdomfn.main.AppHost host, String callbackId) {
+        long end = System.currentTimeMillis() + 5000;
+        List<Reply> r;
+        while ((r = replies(callbackId)).isEmpty() && System.currentTimeMillis() < end) host.step();
+        org.junit.Assert.assertFalse("no reply for " + callbackId, r.isEmpty());
+        return r.get(0);
+    }
+
     private Object call(String name, Class<?>[] types, Object... args) {
         try {
             Method m = api.getClass().getDeclaredMethod(name, types);

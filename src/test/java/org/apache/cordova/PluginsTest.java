@@ -80,11 +80,7 @@ public class PluginsTest {
 
     /** Polls until the callback has a reply (real time runs for HTTP and timers). */
     private CordovaPage.Reply reply(String id) {
-        long end = System.currentTimeMillis() + 5000;
-        List<CordovaPage.Reply> r;
-        while ((r = page.replies(id)).isEmpty() && System.currentTimeMillis() < end) host.step();
-        assertFalse("no reply for " + id, r.isEmpty());
-        return r.get(0);
+        return page.awaitReply(host, id);
     }
 
     /** Plays the system's part: hands the finished screen's result to the screen that asked. */

@@ -79,11 +79,7 @@ public class SystemPluginsTest {
     }
 
     private CordovaPage.Reply reply(String id) {
-        long end = System.currentTimeMillis() + 5000;
-        List<CordovaPage.Reply> r;
-        while ((r = page.replies(id)).isEmpty() && System.currentTimeMillis() < end) host.step();
-        assertFalse("no reply for " + id, r.isEmpty());
-        return r.get(0);
+        return page.awaitReply(host, id);
     }
 
     private <T extends Activity> T waitFor(Class<T> cls) {
