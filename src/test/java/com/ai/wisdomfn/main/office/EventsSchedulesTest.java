@@ -25,6 +25,9 @@ import android.view.View;
 
 import com.ai.wisdomfn.main.AppHost;
 import com.ai.wisdomfn.main.R;
+import com.ai.wisdomfn.main.bean.ImageItem;
+import com.ai.wisdomfn.main.image.preview.ImagePreviewActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.meetingmanagement.invitation.InvitationActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.EventActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.add.AddEventActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.events.detail.EventDetailActivity;
@@ -52,6 +55,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** Issue 7: events (大事记) and schedules, from the workbench tiles and the H5 f4 start. */
 /* a tall screen, so the lists lay out every row the tests look for */
@@ -181,6 +189,29 @@ public class EventsSchedulesTest {
         until(host, () -> !shows(events, "旧的通知"));
     }
 
+    @Test
+    public void eventDetailShowsItsPictureAndTappingItOpensThePreview() throws Exception {
+        // another person's app uploads a picture, then saves today's event with it
+        String upload = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/fncity/sys/file/upload")
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("orderNo", "0")
+                        .addFormDataPart("saveType", "1").addFormDataPart("file", "site.png",
+                                RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}))
+                        .build()).build()).execute().body().string();
+        Matcher id = Pattern.compile("\"id\":\"(\\d+)\"").matcher(upload);
+        assertTrue(upload, id.find());
+        post(server.baseUrl(), "app/zwbg/daywork/events/add", "title", "工地照片", "eventDesc", "说明",
+                "beginTime", day(0) + " 08:00:00", "endTime", day(0) + " 09:00:00", "attachment", id.group(1));
+        EventActivity events = openEvents();
+        until(host, () -> shows(events, "工地照片"));
+        click(text(events, "工地照片"));
+        EventDetailActivity detail = screen(host, EventDetailActivity.class);
+        until(host, () -> shows(detail, "1个附件"));
+        click(text(detail, "1个附件"));
+        ImagePreviewActivity preview = screen(host, ImagePreviewActivity.class);
+        ImageItem item = preview.getIntent().<ImageItem>getParcelableArrayListExtra("EXTRA_IMAGE_ITEMS").get(0);
+        assertEquals(server.baseUrl() + "/fncity/sys/file/download?id=" + id.group(1), item.getImageOri());
+    }
+
     /** A schedule late today saved by user "by" (inviting "invited"); returns its id. */
     private static String scheduleToday(String by, String title, String invited) throws Exception {
         server.setCurrentUser(by);
@@ -302,5 +333,36 @@ public class EventsSchedulesTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** The texts on the page the pager shows now. */
+    private static boolean onShownPage(Activity a, String text) {
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                try {
+                    return text(page, text) != null;
+                } catch (AssertionError none) {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theInviteesOfAScheduleShowByTheirAnswer() throws Exception {
+        String id = scheduleToday("u1002", "防汛会商", "u1001,u1003");
+        post(server.baseUrl(), "app/zwbg/daywork/agenda/accept", "id", id, "acceptState", "1", "userId", "u1003");
+        ScheduleDetailActivity detail = openScheduleDetail("防汛会商");
+        until(host, () -> shows(detail, "邀请2人，1人接受，0人拒绝"));
+        click(text(detail, "邀请2人，1人接受，0人拒绝"));
+        InvitationActivity invitees = screen(host, InvitationActivity.class);
+        // the first tab lists who has not answered yet, the second who accepted
+        until(host, () -> onShownPage(invitees, "张伟"));
+        assertFalse(onShownPage(invitees, "王强"));
+        click(text(invitees, "已接受"));
+        until(host, () -> onShownPage(invitees, "王强") && !onShownPage(invitees, "张伟"));
     }
 }

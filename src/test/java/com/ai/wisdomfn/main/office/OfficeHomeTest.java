@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,9 @@ import com.ai.wisdomfn.main.R;
 import com.ai.wisdomfn.main.office.fragments.contacts.search.SearchContactsActivity;
 import com.ai.wisdomfn.main.office.fragments.message.SearchMsgActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.ScheduleActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.add.AddScheduleActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.add.contacts.InvitContactsActivity;
+import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.add.contacts.search.InvitSearchContactsActivity;
 import com.ai.wisdomfn.main.office.fragments.workbench.schedulemanagement.detail.ScheduleDetailActivity;
 import com.ai.wisdomfn.server.FakeServer;
 
@@ -161,5 +165,28 @@ public class OfficeHomeTest {
         click(text(search, "搜索"));
         until(host, () -> shows(search, "李娜邀请你参加日程：消防演练"));
         assertFalse(shows(search, "安全检查会"));
+    }
+
+    @Test
+    public void thePickersSearchPicksAPersonTheFormThenInvites() throws Exception {
+        ScheduleActivity schedules = (ScheduleActivity) openFromH5(host, "f4");
+        click(schedules.findViewById(R.id.img_more));
+        AddScheduleActivity add = screen(host, AddScheduleActivity.class);
+        click(add.findViewById(R.id.tv_invitation));
+        InvitContactsActivity picker = screen(host, InvitContactsActivity.class);
+        until(host, () -> shows(picker, "0/4"));
+        click(picker.findViewById(R.id.img_search));
+        InvitSearchContactsActivity search = screen(host, InvitSearchContactsActivity.class);
+        first(search.getWindow().getDecorView(), EditText.class).setText("王");
+        click(text(search, "搜索"));
+        until(host, () -> shows(search, "信息科科长"));
+        ((CheckBox) rowOf(text(search, "信息科科长")).findViewById(R.id.check_box)).setChecked(true);
+        until(host, () -> shows(search, "1/1"));
+        click(search.findViewById(R.id.tv_sure));
+        until(host, () -> host.top() == picker);
+        until(host, () -> shows(picker, "1/4"));
+        click(picker.findViewById(R.id.tv_sure));
+        until(host, () -> host.top() == add);
+        until(host, () -> shows(add, "邀请1人"));
     }
 }
