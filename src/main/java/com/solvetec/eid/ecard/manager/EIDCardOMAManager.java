@@ -344,9 +344,9 @@ public class EIDCardOMAManager {
                 conditionVariable.open();
             }
         });
+        conditionVariable.close();
         getSelectResponseThread.start();
 
-        conditionVariable.close();
         // Returns after 8000 ms even if the worker never answers. In that case a later callback
         // can still overwrite responseStr after this method has returned.
         conditionVariable.block(8000);

@@ -167,6 +167,7 @@ public abstract class SIMBaseManager {
     protected String getResponseData(String length) throws IOException {
         tmCardResult = null;
         exception = null;
+        conditionVariable.close();
         new Thread(new Runnable() {
 
             @Override
@@ -193,7 +194,6 @@ public abstract class SIMBaseManager {
         }).start();
         TMKeyLog.e(TAG, "==startTmie==" + new Date().getTime());
 
-        conditionVariable.close();
         boolean notTimeOut = conditionVariable.block(300000L);
         TMKeyLog.d(TAG, "getResponseData>>>notTimeOut:" + notTimeOut);
 

@@ -169,6 +169,7 @@ public class VCardApi_FFT implements IVCardApiInterface {
 		TMKeyLog.d(TAG, "mTmKeyManager:" + mTmKeyManager.hashCode() + ">>>hasCard:" + hasCard);
         if (hasCard && channelTypeList != null) return channelTypeList;  //已有卡接口直接返回
 		channelTypeList = new ArrayList();
+        mConditionVariable.close();
         AppExecutors.getAppExecutors().postScheduledExecutorThread(new Runnable() {
             @Override
             public void run() {
@@ -181,7 +182,6 @@ public class VCardApi_FFT implements IVCardApiInterface {
             }
         });
 
-        mConditionVariable.close();
         boolean noOpenTimeOut = mConditionVariable.block(8000);
 		TMKeyLog.d(TAG, "openChannel>>>noOpenTimeOut:" + noOpenTimeOut);
 

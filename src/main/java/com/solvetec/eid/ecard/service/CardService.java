@@ -151,9 +151,9 @@ public class CardService extends HostApduService {
                 if (commandApduHex.startsWith("00820182")) {
                     return FCharUtils.hexString2ByteArray("6A86");
                 }
+                conditionVariable1.close();
                 EIDCardOMAManager.getInstance(getApplicationContext())
                         .sendApdu(new ApduResultCallback(this, conditionVariable1), commandApdu, false);
-                conditionVariable1.close();
                 conditionVariable1.block(3000);
 
                 TMKeyLog.d(TAG, "卡片指令交互结束，解锁，继续执行");
