@@ -11,7 +11,4 @@ public class SDKInitializer {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static boolean isInitialized() {
-        return appContext != null;
-    }
 }

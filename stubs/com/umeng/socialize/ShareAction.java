@@ -37,10 +37,6 @@ public class ShareAction {
         return this;
     }
 
-    public UMWeb getMedia() {
-        return media;
-    }
-
     public void open() {
         if (activity == null || activity.isFinishing()) {
             return;

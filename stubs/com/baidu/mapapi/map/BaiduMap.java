@@ -54,10 +54,6 @@ public class BaiduMap {
         view.invalidate();
     }
 
-    public MyLocationConfiguration getLocationConfiguration() {
-        return myLocationConfiguration;
-    }
-
     public void animateMapStatus(MapStatusUpdate update) {
         if (update.bounds != null) {
             mapStatus = new MapStatus(update.bounds.getCenter(), fitZoom(update.bounds));

@@ -23,7 +23,4 @@ public class UMImage {
         return url;
     }
 
-    public int getResId() {
-        return resId;
-    }
 }

@@ -56,10 +56,6 @@ public final class PoiServer {
         return Collections.unmodifiableList(new ArrayList<>(places));
     }
 
-    public static synchronized void resetPlaces() {
-        places = defaultPlaces();
-    }
-
     /** Great-circle distance in metres. */
     public static double distance(LatLng a, LatLng b) {
         double p1 = Math.toRadians(a.latitude);

@@ -23,10 +23,6 @@ public class DigitalDialogInput {
         return myRecognizer;
     }
 
-    public ChainRecogListener getListener() {
-        return listener;
-    }
-
     public Map<String, Object> getStartParams() {
         return startParams;
     }

@@ -133,7 +133,7 @@ public class EventsSchedulesTest {
 
         first(add.getWindow().getDecorView(), EditText.class).setText("村道硬化竣工");
         // the start time: a command that takes the clicked view opens the picker
-        click(matching(add.getWindow().getDecorView(), ".* 09:00"));
+        click(matching(add.getWindow().getDecorView(), ".* \\d\\d:00"));
         host.step();
         click(inWindows("确定"));
         click(text(add, "添加附件"));

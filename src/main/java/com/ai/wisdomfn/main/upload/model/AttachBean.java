@@ -17,10 +17,6 @@ public class AttachBean {
         return attachId;
     }
 
-    public void setAttachId(String attachId) {
-        this.attachId = attachId;
-    }
-
     public String getAttachName() {
         return attachName;
     }
@@ -41,10 +37,6 @@ public class AttachBean {
         return attachType;
     }
 
-    public void setAttachType(String attachType) {
-        this.attachType = attachType;
-    }
-
     public String getAttachUrl() {
         return attachUrl;
     }
@@ -57,15 +49,8 @@ public class AttachBean {
         return busiId;
     }
 
-    public void setBusiId(String busiId) {
-        this.busiId = busiId;
-    }
-
     public String getBusiName() {
         return busiName;
     }
 
-    public void setBusiName(String busiName) {
-        this.busiName = busiName;
-    }
 }
