@@ -66,6 +66,13 @@ public class AppHost {
         }
     }
 
+    /** Starts MainActivity as WelcomeAcitvity does, for a user who has already seen the guide. */
+    public MainActivity startMainPastGuide() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("wisdomFNAPP", 0).edit().putString("onece_open", "NO").commit();
+        return start(new Intent().setClassName(app, MainActivity.class.getName()));
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

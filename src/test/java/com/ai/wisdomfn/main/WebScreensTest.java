@@ -52,10 +52,8 @@ public class WebScreensTest {
 
     @Before
     public void openMain() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("wisdomFNAPP", 0).edit().putString("onece_open", "NO").commit();
         host = new AppHost();
-        main = host.start(new Intent().setClassName(app, MainActivity.class.getName()));
+        main = host.startMainPastGuide();
         host.run(300);
         page = new org.apache.cordova.CordovaPage(main);
     }

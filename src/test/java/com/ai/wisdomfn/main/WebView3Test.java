@@ -69,10 +69,8 @@ public class WebView3Test {
 
     @Before
     public void openMain() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("wisdomFNAPP", 0).edit().putString("onece_open", "NO").commit();
         host = new AppHost();
-        main = host.start(new Intent().setClassName(app, MainActivity.class.getName()));
+        main = host.startMainPastGuide();
         host.step();
         page = new CordovaPage(main);
     }
