@@ -45,7 +45,6 @@ public class FakeServer {
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
     private long nextId = 1000;
-    String currentUserId;
 
     // ---- in-memory state shared by the handler files ----
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
@@ -100,7 +99,6 @@ public class FakeServer {
         String name;
         String contentType;
         byte[] data;
-        String ownerId;
         String createTime;
     }
 
@@ -143,7 +141,7 @@ public class FakeServer {
         office = new OfficeApi(this);
         village = new VillageApi(this);
         system = new SystemApi(this);
-        // Admin calls (not used by the app): raise the H5 version, switch the session user.
+        // Admin call (not used by the app): raise the H5 version.
         route("/admin/h5Version", r -> {
             try {
                 system.setH5Version(r.i("version", 0));
@@ -151,10 +149,6 @@ public class FakeServer {
                 throw new ApiError(e.getMessage());
             }
             return m("version", r.i("version", 0));
-        });
-        route("/admin/currentUser", r -> {
-            currentUserId = user(r.need("userId")).get("id").toString();
-            return m("userId", currentUserId);
         });
         seed();
     }
@@ -188,16 +182,6 @@ public class FakeServer {
         system.setAppVersion(latestVer, requiredMinimumVer, remark);
     }
 
-    /** Whose session the requests run in (one of the seeded user ids). */
-    public synchronized void setCurrentUser(String userId) {
-        if (!users.containsKey(userId)) throw new IllegalArgumentException("unknown user " + userId);
-        currentUserId = userId;
-    }
-
-    public synchronized String getCurrentUserId() {
-        return currentUserId;
-    }
-
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8999;
         FakeServer s = start(port);
@@ -205,8 +189,8 @@ public class FakeServer {
     }
 
     /**
-     * The smallest state the app cannot create through its own calls: the signed-in user and the
-     * other staff of the contacts tree (orgs), two group circles, the launch guide image and the
+     * The smallest state the app cannot create through its own calls: the staff of the contacts
+     * tree (orgs) with their hometown county, two group circles, the launch guide image and the
      * starting H5/app versions. Everything else (schedules, meetings, logs, events, dynamics,
      * comments, messages, files) is created through the app's calls.
      */
@@ -214,18 +198,14 @@ public class FakeServer {
         addOrg("org1", "县政府办公室", null);
         addOrg("org2", "综合科", "org1");
         addOrg("org3", "信息科", "org1");
-        addUser("u1001", "张伟", "13800001001", "综合科科长", "org2");
-        addUser("u1002", "李娜", "13800001002", "综合科科员", "org2");
-        addUser("u1003", "王强", "13800001003", "信息科科长", "org3");
-        addUser("u1004", "赵敏", "13800001004", "信息科科员", "org3");
-        currentUserId = "u1001";
+        addUser("u1001", "张伟", "13800001001", "综合科科长", "org2", "341225000000");
+        addUser("u1002", "李娜", "13800001002", "综合科科员", "org2", "341225000000");
+        addUser("u1003", "王强", "13800001003", "信息科科长", "org3", null);
+        addUser("u1004", "赵敏", "13800001004", "信息科科员", "org3", null);
         village.addHub("h1", "我的家乡", "家乡村民的交流圈", true, "u1002", "城关镇新华村", "341225000000");
         village.addHub("h2", "村务公开", "村务信息公开与讨论", false, "u1003", null, null);
-        village.join("h1", "u1001");
-        village.join("h1", "u1002");
-        village.join("h2", "u1003");
         village.join("h2", "u1004");
-        StoredFile guide = storeFile("guide.png", "image/png", Wire.png(360, 640, 0x2E7D32), null);
+        StoredFile guide = storeFile("guide.png", "image/png", Wire.png(360, 640, 0x2E7D32));
         sysConfig.put("APP_GUIDE_IMG_PATH", "sys/file/static/" + guide.id + "/guide.png");
         system.setH5Version(1);
         system.setAppVersion("1.0.0", "1.0.0", "当前版本");
@@ -235,8 +215,9 @@ public class FakeServer {
         orgs.put(id, m("id", id, "name", name, "parent", parent));
     }
 
-    void addUser(String id, String name, String mobile, String duty, String orgId) {
-        users.put(id, m("id", id, "name", name, "mobile", mobile, "duty", duty, "org_id", orgId, "icon", ""));
+    void addUser(String id, String name, String mobile, String duty, String orgId, String hometownCountyArea) {
+        users.put(id, m("id", id, "name", name, "mobile", mobile, "duty", duty, "org_id", orgId, "icon", "",
+                "hometown_county_area", hometownCountyArea));
     }
 
     // ---- helpers used by the handler files ----
@@ -267,19 +248,25 @@ public class FakeServer {
         return o == null ? "" : (String) o.get("name");
     }
 
-    /** The acting user: a userId the request names (if it is a known user), else the session user. */
-    String me(Req r) {
-        String id = r.p("userId", "user_id");
-        return id != null && users.containsKey(id) ? id : currentUserId;
+    /** The user the request names (userId), or null when it names none; an unknown one is refused. */
+    String viewer(Req r) {
+        String id = r.p("userId");
+        return id == null || id.trim().isEmpty() ? null : (String) user(id.trim()).get("id");
     }
 
-    StoredFile storeFile(String name, String type, byte[] data, String owner) {
+    /** The acting user: a request that must have one and names none is refused. */
+    String me(Req r) {
+        String id = viewer(r);
+        if (id == null) throw new ApiError("请先登录");
+        return id;
+    }
+
+    StoredFile storeFile(String name, String type, byte[] data) {
         StoredFile f = new StoredFile();
         f.id = newId();
         f.name = name == null || name.isEmpty() ? "file" + f.id : name;
         f.contentType = type == null ? guessType(f.name) : type;
         f.data = data;
-        f.ownerId = owner;
         f.createTime = now();
         files.put(f.id, f);
         return f;

@@ -86,7 +86,7 @@ class SystemApi {
     private Object upload(FakeServer.Req r) {
         FakeServer.StoredFile part = r.uploads.isEmpty() ? null : r.uploads.values().iterator().next();
         if (part == null) throw new FakeServer.ApiError("没有上传文件");
-        FakeServer.StoredFile f = s.storeFile(part.name, part.contentType, part.data, s.me(r));
+        FakeServer.StoredFile f = s.storeFile(part.name, part.contentType, part.data);
         return m("orderNo", r.p("orderNo"), "saveType", r.p("saveType"), "id", f.id, "file_name", f.name, "url", s.fileUrl(f));
     }
 
@@ -98,7 +98,7 @@ class SystemApi {
         String name = part.name;
         String client = r.p("clientFilePath");
         if ((name == null || name.isEmpty()) && client != null) name = client.substring(client.lastIndexOf('/') + 1);
-        FakeServer.StoredFile f = s.storeFile(name, part.contentType, part.data, s.me(r));
+        FakeServer.StoredFile f = s.storeFile(name, part.contentType, part.data);
         return FakeServer.Raw.json(m("code", FakeServer.SUCCESS_CODE, "filePath", s.fileUrl(f), "fileId", f.id,
                 "fileName", f.name, "fileType", r.p("fileType"), "busiId", r.p("busiId"), "busiName", r.p("busiName")));
     }

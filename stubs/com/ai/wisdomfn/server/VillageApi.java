@@ -22,7 +22,7 @@ class VillageApi {
         s.route("/app/lldt/hub/join", this::joinToggle);
         s.route("/app/lldt/hub/members", this::members);
         s.route("/app/lldt/hub/action/save", this::save);
-        s.route("/app/lldt/hub/action/view", r -> view(action(r.need("actionId", "id")), s.me(r)));
+        s.route("/app/lldt/hub/action/view", r -> view(action(r.need("actionId", "id")), s.viewer(r)));
         s.route("/app/lldt/hub/action/like", this::like);
         s.route("/app/lldt/hub/action/comment/list", this::comments);
         s.route("/app/lldt/hub/action/comment/save", this::comment);
@@ -31,19 +31,32 @@ class VillageApi {
     }
 
     void addHub(String id, String name, String desc, boolean hometown, String owner, String village, String area) {
-        FakeServer.StoredFile icon = s.storeFile(id + ".png", "image/png", Wire.png(96, 96, hometown ? 0xF57C00 : 0x1565C0), null);
+        FakeServer.StoredFile icon = s.storeFile(id + ".png", "image/png", Wire.png(96, 96, hometown ? 0xF57C00 : 0x1565C0));
         hubs.put(id, m("id", id, "name", name, "hub_desc", desc, "icon", icon.id, "is_hometown", hometown,
                 "owner", owner, "members", FakeServer.set(), "hometown_village", village, "hometown_village_area", area));
         join(id, owner);
     }
 
     @SuppressWarnings("unchecked")
-    private static Set<String> members(Map<String, Object> hub) {
+    private static Set<String> joined(Map<String, Object> hub) {
         return (Set<String>) hub.get("members");
     }
 
+    /** Who have joined, and for a hometown circle every user whose hometown county is the circle's. */
+    private Set<String> members(Map<String, Object> hub) {
+        Set<String> all = FakeServer.set();
+        all.addAll(joined(hub));
+        for (Map<String, Object> u : s.users.values()) {
+            if (Boolean.TRUE.equals(hub.get("is_hometown")) && u.get("hometown_county_area") != null
+                    && u.get("hometown_county_area").equals(hub.get("hometown_village_area"))) {
+                all.add((String) u.get("id"));
+            }
+        }
+        return all;
+    }
+
     void join(String hubId, String userId) {
-        members(hubs.get(hubId)).add(userId);
+        joined(hubs.get(hubId)).add(userId);
     }
 
     private Map<String, Object> hub(String id) {
@@ -92,7 +105,7 @@ class VillageApi {
 
     /** Circle tiles plus one page of all dynamics, newest first. */
     private Object feed(FakeServer.Req r) {
-        String me = s.me(r);
+        String me = s.viewer(r);
         List<Map<String, Object>> tiles = new ArrayList<>();
         for (Map<String, Object> h : hubs.values()) {
             tiles.add(m("id", h.get("id"), "name", h.get("name"), "hub_icon", h.get("icon"), "hub_desc", h.get("hub_desc"),
@@ -102,11 +115,11 @@ class VillageApi {
     }
 
     private Object hubView(FakeServer.Req r) {
-        String me = s.me(r);
+        String me = s.viewer(r);
         Map<String, Object> h = hub(r.need("hubId", "id"));
         return m("id", h.get("id"), "hub_icon", h.get("icon"), "hub_name", h.get("name"), "hub_desc", h.get("hub_desc"),
-                "is_hometown", flag(Boolean.TRUE.equals(h.get("is_hometown"))), "is_owner", flag(me.equals(h.get("owner"))),
-                "is_manager", flag(me.equals(h.get("owner"))), "state", flag(members(h).contains(me)),
+                "is_hometown", flag(Boolean.TRUE.equals(h.get("is_hometown"))), "is_owner", flag(h.get("owner").equals(me)),
+                "is_manager", flag(h.get("owner").equals(me)), "state", flag(members(h).contains(me)),
                 "hometown_village", h.get("hometown_village"), "hometown_village_area", h.get("hometown_village_area"),
                 "member_count", members(h).size(),
                 "actions", m("results", views(FakeServer.page(newestFirst((String) h.get("id"), null), r), me)));
@@ -116,9 +129,10 @@ class VillageApi {
     private Object joinToggle(FakeServer.Req r) {
         String me = s.me(r);
         Map<String, Object> h = hub(r.need("hubId", "id"));
-        Set<String> mem = members(h);
-        if (mem.contains(me)) {
+        Set<String> mem = joined(h);
+        if (members(h).contains(me)) {
             if (me.equals(h.get("owner"))) throw new FakeServer.ApiError("圈主不能退出圈子");
+            if (!mem.contains(me)) throw new FakeServer.ApiError("不能退出家乡圈子");
             mem.remove(me);
             return "0";
         }

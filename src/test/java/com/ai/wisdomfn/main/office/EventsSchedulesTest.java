@@ -82,7 +82,7 @@ public class EventsSchedulesTest {
 
     /** An event for today, saved on the server as another person's app would. */
     private static void eventToday(String title) throws Exception {
-        post(server.baseUrl(), "app/zwbg/daywork/events/add", "title", title, "eventDesc", "说明",
+        post(server.baseUrl(), "app/zwbg/daywork/events/add", "userId", "u1001", "title", title, "eventDesc", "说明",
                 "beginTime", day(0) + " 08:00:00", "endTime", day(0) + " 09:00:00");
     }
 
@@ -199,7 +199,7 @@ public class EventsSchedulesTest {
                         .build()).build()).execute().body().string();
         Matcher id = Pattern.compile("\"id\":\"(\\d+)\"").matcher(upload);
         assertTrue(upload, id.find());
-        post(server.baseUrl(), "app/zwbg/daywork/events/add", "title", "工地照片", "eventDesc", "说明",
+        post(server.baseUrl(), "app/zwbg/daywork/events/add", "userId", "u1001", "title", "工地照片", "eventDesc", "说明",
                 "beginTime", day(0) + " 08:00:00", "endTime", day(0) + " 09:00:00", "attachment", id.group(1));
         EventActivity events = openEvents();
         until(host, () -> shows(events, "工地照片"));
@@ -212,27 +212,29 @@ public class EventsSchedulesTest {
         assertEquals(server.baseUrl() + "/fncity/sys/file/download?id=" + id.group(1), item.getImageOri());
     }
 
-    /** A schedule late today saved by user "by" (inviting "invited"); returns its id. */
-    private static String scheduleToday(String by, String title, String invited) throws Exception {
-        server.setCurrentUser(by);
-        try {
-            String json = post(server.baseUrl(), "app/zwbg/daywork/save", "title", title, "workDesc", "议程说明", "grade", "2",
-                    "beginTime", day(0) + " 23:58:00", "endTime", day(0) + " 23:59:00", "address", "会议室",
-                    "invitation", invited, "isPublic", "0");
-            Matcher m = Pattern.compile("\"id\":\"(\\d+)\"").matcher(json);
-            assertTrue(json, m.find());
-            return m.group(1);
-        } finally {
-            server.setCurrentUser("u1001");
-        }
+    /** A schedule tomorrow morning saved by user "by" (inviting "invited"); returns its id. */
+    private static String scheduleTomorrow(String by, String title, String invited) throws Exception {
+        String json = post(server.baseUrl(), "app/zwbg/daywork/save", "userId", by, "title", title, "workDesc", "议程说明", "grade", "2",
+                "beginTime", day(1) + " 09:00:00", "endTime", day(1) + " 10:00:00", "address", "会议室",
+                "invitation", invited, "isPublic", "0");
+        Matcher m = Pattern.compile("\"id\":\"(\\d+)\"").matcher(json);
+        assertTrue(json, m.find());
+        return m.group(1);
     }
 
     private static String scheduleView(String id) throws Exception {
-        return post(server.baseUrl(), "app/zwbg/daywork/view", "id", id);
+        return post(server.baseUrl(), "app/zwbg/daywork/view", "userId", "u1001", "id", id);
+    }
+
+    /** The schedules (H5 f4), with the day page moved on to tomorrow. */
+    private ScheduleActivity openSchedulesTomorrow() throws Exception {
+        ScheduleActivity schedules = (ScheduleActivity) openFromH5(host, "f4");
+        click(text(schedules, "后一天"));
+        return schedules;
     }
 
     private ScheduleDetailActivity openScheduleDetail(String title) throws Exception {
-        ScheduleActivity schedules = (ScheduleActivity) openFromH5(host, "f4");
+        ScheduleActivity schedules = openSchedulesTomorrow();
         until(host, () -> shows(schedules, title));
         click(text(schedules, title));
         ScheduleDetailActivity detail = screen(host, ScheduleDetailActivity.class);
@@ -250,9 +252,9 @@ public class EventsSchedulesTest {
 
     @Test
     public void mySchedulesListAndSearchFindsThem() throws Exception {
-        scheduleToday("u1001", "党建学习", "");
-        scheduleToday("u1002", "季度总结", "u1001");
-        ScheduleActivity schedules = (ScheduleActivity) openFromH5(host, "f4");
+        scheduleTomorrow("u1001", "党建学习", "");
+        scheduleTomorrow("u1002", "季度总结", "u1001");
+        ScheduleActivity schedules = openSchedulesTomorrow();
         until(host, () -> shows(schedules, "党建学习") && shows(schedules, "季度总结"));
         assertTrue(shows(schedules, "日程管理"));
         click(schedules.findViewById(R.id.img_search));
@@ -298,7 +300,7 @@ public class EventsSchedulesTest {
         click(text(add, "保存"));
         until(host, () -> host.top() == schedules);
         assertEquals("日程添加成功", ShadowToast.getTextOfLatestToast());
-        String found = post(server.baseUrl(), "app/zwbg/daywork/qryAgendaList", "title", "年度述职");
+        String found = post(server.baseUrl(), "app/zwbg/daywork/qryAgendaList", "userId", "u1001", "title", "年度述职");
         Matcher m = Pattern.compile("\"id\":\"(\\d+)\"").matcher(found);
         assertTrue(found, m.find());
         String view = scheduleView(m.group(1));
@@ -307,7 +309,7 @@ public class EventsSchedulesTest {
 
     @Test
     public void anInviteeAcceptsAScheduleFromItsDetail() throws Exception {
-        String id = scheduleToday("u1002", "接待来访", "u1001");
+        String id = scheduleTomorrow("u1002", "接待来访", "u1001");
         ScheduleDetailActivity detail = openScheduleDetail("接待来访");
         click(detail.findViewById(R.id.btn_accept));
         until(host, () -> {
@@ -321,7 +323,7 @@ public class EventsSchedulesTest {
 
     @Test
     public void theOwnerCancelsAScheduleFromItsDetail() throws Exception {
-        String id = scheduleToday("u1001", "取消的例会", "");
+        String id = scheduleTomorrow("u1001", "取消的例会", "");
         ScheduleDetailActivity detail = openScheduleDetail("取消的例会");
         click(detail.findViewById(R.id.img_more));
         host.step();
@@ -353,7 +355,7 @@ public class EventsSchedulesTest {
 
     @Test
     public void theInviteesOfAScheduleShowByTheirAnswer() throws Exception {
-        String id = scheduleToday("u1002", "防汛会商", "u1001,u1003");
+        String id = scheduleTomorrow("u1002", "防汛会商", "u1001,u1003");
         post(server.baseUrl(), "app/zwbg/daywork/agenda/accept", "id", id, "acceptState", "1", "userId", "u1003");
         ScheduleDetailActivity detail = openScheduleDetail("防汛会商");
         until(host, () -> shows(detail, "邀请2人，1人接受，0人拒绝"));

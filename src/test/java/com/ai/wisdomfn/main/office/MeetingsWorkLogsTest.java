@@ -171,13 +171,22 @@ public class MeetingsWorkLogsTest {
         until(host, () -> count(list, "全天会") == 2);
     }
 
+    /** With nobody signed in the server refuses the list, and the screen shows its message. */
+    @Test
+    public void meetingListRefusedWhenNobodyIsSignedIn() {
+        signIn(null);
+        host.start(new Intent(app(), MeetingActivity.class).putExtras(new Bundle()));
+        until(host, () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Job 3: a list row opens the detail with its approval flow. */
     @Test
     public void meetingDetailShowsApprovalFlow() {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        apiSave("u1001", "流程会", today + " 23:00:00", today + " 23:30:00", "u1002,u1003", "u1004");
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + 24 * HOUR));
+        apiSave("u1001", "流程会", tomorrow + " 09:00:00", tomorrow + " 09:30:00", "u1002,u1003", "u1004");
         signIn("u1001");
         Activity list = host.start(new Intent(app(), MeetingActivity.class).putExtras(new Bundle()));
+        click(list, "后一天");
         until(host, () -> text(list, "流程会") != null);
         Activity detail = open(host, list, "流程会");
         until(host, () -> text(detail, "李娜") != null);
@@ -278,7 +287,10 @@ public class MeetingsWorkLogsTest {
         until(host, () -> text(inv, "赵敏") != null && text(inv, "王强") != null);
     }
 
-    /** Job 8: my sent meetings, and the approver's pending list; approving moves it to decided. */
+    /**
+     * Job 8, two users in turn: the sender's sent list, the approver's pending list; the approval
+     * shows in both users' decided lists.
+     */
     @Test
     public void mySentAndMyApprovalLists() {
         meeting("u1001", "待批的会", 48, 49, "u1002", "");
@@ -300,8 +312,18 @@ public class MeetingsWorkLogsTest {
         Activity detail = open(host, todo, "会议主题：待批的会");
         until(host, () -> text(detail, "通过") != null);
         click(detail, "通过");
-        until(host, () -> host.top() == todo && count(todo, "已通过") == 1);
-        assertEquals(1, count(todo, "会议主题：待批的会"));
+        // both tabs reload: the meeting leaves the pending one for the decided one
+        until(host, () -> host.top() == todo && count(todo, "已通过") == 1 && count(todo, "会议主题：待批的会") == 1);
+        todo.finish();
+        host.step();
+
+        signIn("u1001");
+        Activity sender = host.start(new Intent(app(), MySendActivity.class).putExtras(sent));
+        until(host, () -> {
+            List<String> t = AppHost.visibleTexts(sender);
+            int row = t.indexOf("会议主题：待批的会");
+            return row > 0 && "已通过".equals(t.get(row - 1)) && count(sender, "会议主题：待批的会") == 1;
+        });
     }
 
     // ---- work logs ----
@@ -452,9 +474,10 @@ public class MeetingsWorkLogsTest {
     }
 
     /**
-     * The signed-in user, for the app (prefs) and the server (session). The view-model factory
-     * keeps the Application it was first made with in a static, so a new test's Application
-     * (with its own prefs) only reaches the view models once that static is dropped.
+     * Signs the user in (null: signs out) as the H5 pages do (prefs); the app sends the user with
+     * each request. The view-model factory keeps the Application it was first made with in a
+     * static, so a new test's Application (with its own prefs) only reaches the view models once
+     * that static is dropped.
      */
     private static void signIn(String userId) {
         try {
@@ -464,9 +487,8 @@ public class MeetingsWorkLogsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        server.setCurrentUser(userId);
-        app().getSharedPreferences("wisdomFNAPP_WEB", Context.MODE_PRIVATE)
-                .edit().putString("userInfo", "{\"id\":\"" + userId + "\"}").commit();
+        android.content.SharedPreferences.Editor prefs = app().getSharedPreferences("wisdomFNAPP_WEB", Context.MODE_PRIVATE).edit();
+        (userId == null ? prefs.remove("userInfo") : prefs.putString("userInfo", "{\"id\":\"" + userId + "\"}")).commit();
     }
 
     private static void until(AppHost host, BooleanSupplier cond) {

@@ -63,14 +63,9 @@ public class OfficeHomeTest {
     /** Another user (u1002) saves a schedule inviting u1001: the server messages u1001. */
     private static void inviteMe(String title, int isPublic) throws Exception {
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + 86400000L));
-        server.setCurrentUser("u1002");
-        try {
-            post(server.baseUrl(), "app/zwbg/daywork/save", "title", title, "workDesc", "议程", "grade", "1",
-                    "beginTime", day + " 09:00:00", "endTime", day + " 10:00:00", "address", "三楼",
-                    "invitation", "u1001", "isPublic", String.valueOf(isPublic));
-        } finally {
-            server.setCurrentUser("u1001");
-        }
+        post(server.baseUrl(), "app/zwbg/daywork/save", "userId", "u1002", "title", title, "workDesc", "议程", "grade", "1",
+                "beginTime", day + " 09:00:00", "endTime", day + " 10:00:00", "address", "三楼",
+                "invitation", "u1001", "isPublic", String.valueOf(isPublic));
     }
 
     private static TextView messageBadge(Activity office) {
@@ -146,7 +141,7 @@ public class OfficeHomeTest {
         until(host, () -> shows(detail, "预算评审会"));
         host.run(500);
         assertEquals(unread - 1, count(badge));
-        String list = post(server.baseUrl(), "app/zwbg/msg/list", "title", "预算评审会");
+        String list = post(server.baseUrl(), "app/zwbg/msg/list", "userId", "u1001", "title", "预算评审会");
         assertTrue(list, list.contains("\"is_read\":1"));
     }
 

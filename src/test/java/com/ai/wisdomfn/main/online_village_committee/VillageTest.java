@@ -216,7 +216,7 @@ public class VillageTest {
     }
 
     private JsonObject dynamic(String id) throws Exception {
-        return api("app/lldt/hub/action/view", "actionId", id).getAsJsonObject();
+        return api("app/lldt/hub/action/view", "userId", "u1001", "actionId", id).getAsJsonObject();
     }
 
     /** Opens a circle from its tile on the home screen. */
@@ -260,6 +260,10 @@ public class VillageTest {
         untilText("加入");
         assertEquals(null, icon(circle, R.drawable.ic_layouts_add));
         assertTrue(!api("app/lldt/hub/members", "hubId", "h2").toString().contains("u1001"));
+        circle.finish();
+        signIn("{\"id\":\"u1003\"}");
+        openCircle("村务公开");
+        untilText("已加入");
     }
 
     @Test
