@@ -99,7 +99,6 @@ public class FakeServer {
         String name;
         String contentType;
         byte[] data;
-        String createTime;
     }
 
     /** A reply that is not the {code, msg, data} envelope (files, zip, plain JSON objects). */
@@ -267,7 +266,6 @@ public class FakeServer {
         f.name = name == null || name.isEmpty() ? "file" + f.id : name;
         f.contentType = type == null ? guessType(f.name) : type;
         f.data = data;
-        f.createTime = now();
         files.put(f.id, f);
         return f;
     }

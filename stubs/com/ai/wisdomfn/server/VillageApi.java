@@ -46,10 +46,9 @@ class VillageApi {
     private Set<String> members(Map<String, Object> hub) {
         Set<String> all = FakeServer.set();
         all.addAll(joined(hub));
-        for (Map<String, Object> u : s.users.values()) {
-            if (Boolean.TRUE.equals(hub.get("is_hometown")) && u.get("hometown_county_area") != null
-                    && u.get("hometown_county_area").equals(hub.get("hometown_village_area"))) {
-                all.add((String) u.get("id"));
+        if (Boolean.TRUE.equals(hub.get("is_hometown"))) {
+            for (Map<String, Object> u : s.users.values()) {
+                if (hub.get("hometown_village_area").equals(u.get("hometown_county_area"))) all.add((String) u.get("id"));
             }
         }
         return all;
