@@ -77,8 +77,11 @@ public class BluetoothMgr {
             return false;
         }
 
-        // Call stopScan before the next startScan, because stopScan unregisters only the receiver
-        // stored here.
+        // A receiver left from an earlier startScan is unregistered before a new one is stored,
+        // because stopScan unregisters only the receiver stored here.
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+        }
         receiver = new BtScanReceiver(listener);
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothDevice.ACTION_FOUND); // 搜索到设备
