@@ -299,7 +299,7 @@ public class BaiduMapActivity extends MyBaseActivity implements OnGetPoiSearchRe
 			one_block.setVisibility(View.GONE);
 			poiListAdapter.notifyDataSetChanged();
 			// Each new result set starts scrolled to the top.
-			poiListView.scrollTo(0, 0);
+			poiListView.setSelection(0);
 
 			return;
 		}
