@@ -344,7 +344,7 @@ public class BaiduMapMainActivity extends MyBaseActivity implements OnGetPoiSear
             one_block.setVisibility(View.GONE);
             poiListAdapter.notifyDataSetChanged();
             // Resets the list to the top so a new search does not open mid-list.
-            poiListView.scrollTo(0, 0);
+            poiListView.setSelection(0);
         }
     }
 
