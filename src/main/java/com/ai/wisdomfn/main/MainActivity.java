@@ -462,14 +462,22 @@ public class MainActivity extends CordovaActivity {
                         } else if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i])) {
                             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                                 loadVersionInfo();
-                            } else {
+                            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                                 // A storage denial re-runs initPermission, which requests every
                                 // still-missing permission again.
                                 initPermission();
+                            } else {
+                                showPermissionDialog();
+                                return;
                             }
                         } else if ("android.permission.ACCESS_COARSE_LOCATION".equals(permissions[i])) {
                             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                                initPermission();//重新请求获取位置权限
+                                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                                    initPermission();//重新请求获取位置权限
+                                } else {
+                                    showPermissionDialog();
+                                    return;
+                                }
                             }
                         }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -243,10 +244,17 @@ public class MainActivityTest {
         PermissionsRequest first = awaitPermissionRequest(main, null);
         List<String> granted = new ArrayList<>(Arrays.asList(first.requestedPermissions));
         granted.remove(LOCATION);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION, true);
         answer(main, first, granted.toArray(new String[0]));
         PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
         assertNotSame(first, again);
         assertArrayEquals(new String[]{LOCATION}, again.requestedPermissions);
+
+        // denied again with "don't ask again": the app sends the user to its settings page instead
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION, false);
+        answer(main, again, new String[0]);
+        assertSame(again, shadowOf(main).getLastRequestedPermission());
+        assertTrue(textsOfWindows().contains("当前应用缺少必要权限。\n\n请点击\"设置\"-\"权限\"-打开所需权限。"));
 
         Events events = new Events();
         EventBus.getDefault().register(events);
