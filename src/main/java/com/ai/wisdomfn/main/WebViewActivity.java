@@ -153,8 +153,8 @@ public class WebViewActivity extends MyBaseActivity implements View.OnClickListe
                     }
                 });
         }catch (Exception e){
-
-
+            Log.e("WebViewActivity", "init failed", e);
+            finish();
         }
 
     }
@@ -221,7 +221,7 @@ public class WebViewActivity extends MyBaseActivity implements View.OnClickListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if((keyCode == KeyEvent.KEYCODE_BACK)&&mWebview.canGoBack()) {
+        if((keyCode == KeyEvent.KEYCODE_BACK)&&mWebview!=null&&mWebview.canGoBack()) {
             mWebview.goBack(); // goBack()表示返回WebView的上一页面
             return true;
         }
