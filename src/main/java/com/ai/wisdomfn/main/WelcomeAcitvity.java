@@ -110,7 +110,7 @@ public class WelcomeAcitvity extends MyBaseActivity {
     private String proEnv="http://prod.example:280/fncity/";
 
     private void loadVersionInfo() {
-        OkHttpUtils.post(testEnv+"app/citizen/powerMenu/getSysConfig?propertyName=APP_GUIDE_IMG_PATH").execute(new AbsCallback<JSONObject>() {
+        OkHttpUtils.post(proEnv+"app/citizen/powerMenu/getSysConfig?propertyName=APP_GUIDE_IMG_PATH").execute(new AbsCallback<JSONObject>() {
             @Override
             public JSONObject parseNetworkResponse(Response response) throws Exception {
                 InputStream is = response.body().byteStream();
@@ -137,6 +137,7 @@ public class WelcomeAcitvity extends MyBaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    init();
                 }
             }
 

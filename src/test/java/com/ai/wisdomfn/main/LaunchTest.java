@@ -11,6 +11,10 @@ import android.widget.ImageView;
 
 import com.ai.wisdomfn.server.FakeServer;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +58,29 @@ public class LaunchTest {
         ImageView local = (ImageView) splash(welcome).getChildAt(0);
         assertTrue(!(local instanceof SimpleDraweeView));
         assertEquals(MainActivity.class, host.run(2500).getClass());
+    }
+
+    @Test
+    public void configReplyWithoutDataShowsLocalSplashAndGoesOn() throws Exception {
+        HttpServer noConfig = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noConfig.createContext("/", exchange -> {
+            byte[] body = "{\"code\":\"1\",\"msg\":\"没有配置项\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        noConfig.start();
+        try {
+            System.setProperty("wisdomfn.server", "http://127.0.0.1:" + noConfig.getAddress().getPort());
+            AppHost host = new AppHost();
+            Activity welcome = host.start(AppHost.launcherIntent());
+            long end = System.currentTimeMillis() + 1500;
+            while (splash(welcome).getChildCount() == 0 && System.currentTimeMillis() < end) host.step();
+            assertTrue(!(splash(welcome).getChildAt(0) instanceof SimpleDraweeView));
+            assertEquals(MainActivity.class, host.run(2500).getClass());
+        } finally {
+            noConfig.stop(0);
+        }
     }
 
     @Test
