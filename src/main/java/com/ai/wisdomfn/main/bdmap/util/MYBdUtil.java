@@ -27,8 +27,8 @@ public class MYBdUtil {
         // Spherical law of cosines: the central angle in radians times the mean radius in km gives
         // the distance. For example, 1 degree of latitude along one meridian is 6371 × π/180 ≈
         // 111.19 km.
-        double d = Math.acos(Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1)
-                * Math.cos(lat2) * Math.cos(lon2 - lon1));
+        double d = Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1)
+                * Math.cos(lat2) * Math.cos(lon2 - lon1)));
         return EARTH_RADIUS * d;
     }
 }
