@@ -64,7 +64,7 @@ public class FragmentMysendInnerBindingImpl extends FragmentMysendInnerBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Every mask in executeBindings (0x31, 0x32, 0x34, 0x30, 0x20) contains 0x20. A
+                // Every mask in executeBindings (0x31, 0x32, 0x3c, 0x30, 0x20) contains 0x20. A
                 // full invalidate therefore runs every block, including the one-time RecyclerView
                 // setup.
                 mDirtyFlags = 0x20L;
@@ -100,6 +100,10 @@ public class FragmentMysendInnerBindingImpl extends FragmentMysendInnerBinding {
 
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
     public void setViewModel(@Nullable MySendInnerFragmentViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -166,7 +170,7 @@ public class FragmentMysendInnerBindingImpl extends FragmentMysendInnerBinding {
         MySendInnerFragmentViewModel viewModel = mViewModel;
         int viewModelIsShowEmptyViewViewVISIBLEViewGONE = 0;
         ItemBinding viewModelItemBinding = null;
-        BindingRecyclerViewAdapter adapter = null;
+        BindingRecyclerViewAdapter adapter = mAdapter;
         ObservableField<Boolean> viewModelIsLoadMore = null;
         int rlListAndroidViewViewGONEViewVISIBLE = 0;
         ObservableField<Boolean> viewModelIsShowEmptyView = null;
@@ -231,7 +235,7 @@ public class FragmentMysendInnerBindingImpl extends FragmentMysendInnerBinding {
                 // read ViewDataBinding.safeUnbox(viewModel.isShowEmptyView.get()) ? View.GONE : View.VISIBLE
                 rlListAndroidViewViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEmptyView) ? (View.GONE) : (View.VISIBLE));
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x3cL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.itemBinding
@@ -264,7 +268,7 @@ public class FragmentMysendInnerBindingImpl extends FragmentMysendInnerBinding {
             BindingRecyclerViewAdapters.setLayoutManager(rlList, LayoutManagers.linear());
             ViewAdapter.setLineManager(rlList, LineManagers.horizontal(R.drawable.shape_dynamics_list_line, 1));
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x3cL) != 0) {
             // With no view model, the item binding and the list are both passed as null.
             BindingRecyclerViewAdapters.setAdapter(this.rlList, viewModelItemBinding, viewModelObservableList,adapter,(BindingRecyclerViewAdapter.ItemIds)null,(BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
