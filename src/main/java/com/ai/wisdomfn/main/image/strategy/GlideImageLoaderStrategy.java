@@ -166,7 +166,7 @@ public class GlideImageLoaderStrategy implements IImageLoaderStrategy {
      */
     @Override
     public void loadGifImage(String path, ImageView iv) {
-        Glide.with(iv.getContext()).load(path).diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate().into(iv);
+        Glide.with(iv.getContext()).load(path).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv);
     }
 
     /**
@@ -174,7 +174,7 @@ public class GlideImageLoaderStrategy implements IImageLoaderStrategy {
      */
     @Override
     public void loadGifImage(String path, int defaultPic, ImageView iv) {
-        Glide.with(iv.getContext()).load(path).placeholder(defaultPic).diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate().into(iv);
+        Glide.with(iv.getContext()).load(path).placeholder(defaultPic).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv);
     }
 
     /**
@@ -182,7 +182,7 @@ public class GlideImageLoaderStrategy implements IImageLoaderStrategy {
      */
     @Override
     public void loadGifImage(String path, int defaultPic, int errorPic, ImageView iv) {
-        Glide.with(iv.getContext()).load(path).placeholder(defaultPic).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(errorPic).dontAnimate().into(iv);
+        Glide.with(iv.getContext()).load(path).placeholder(defaultPic).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(errorPic).into(iv);
     }
 
     @Override
