@@ -69,7 +69,15 @@ public class ContactsBean implements Parcelable {
      * Two beans are equal when their ids match. Name, phones and children are ignored.
      */
     public boolean equals(@Nullable Object obj) {
-        return this.id.equals(((ContactsBean)obj).getId());
+        if (this == obj) return true;
+        if (!(obj instanceof ContactsBean)) return false;
+        String otherId = ((ContactsBean) obj).getId();
+        return this.id == null ? otherId == null : this.id.equals(otherId);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public static final Creator<ContactsBean> CREATOR = new Creator<ContactsBean>() {
