@@ -67,12 +67,13 @@ public class ContactsFragment extends BaseFragment<FragmentContactsBinding, Cont
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // Every emission appends its top-level beans to the same tree as roots, then builds a
+        // Every emission starts a new tree with its top-level beans as roots, then builds a
         // fresh adapter over that tree.
         viewModel.uc.contactsResponse.observe(this, new Observer<ContactsResponse>() {
             @Override
             public void onChanged(@Nullable ContactsResponse contactsResponse) {
                 contactsBeans =  contactsResponse.getChild();
+                tree = new ListTree();
 
                 for(ContactsBean mData : contactsBeans){
                     addNote(null, mData);
