@@ -21,6 +21,7 @@ import me.goldze.mvvmhabit.model.BaseRequest;
 import me.goldze.mvvmhabit.model.BaseResponse;
 import me.goldze.mvvmhabit.net.NetWorks;
 import me.goldze.mvvmhabit.net.SafetyObserver;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import retrofit2.adapter.rxjava2.Result;
@@ -88,9 +89,11 @@ public class WorkbenchViewModel extends BaseViewModel {
             }
             @Override
             public void onError(ApiException e) {
-                if (TextUtils.isEmpty(e.getDisplayMessage())) {
-                    getApplication().getString(R.string.load_fail);
+                String msg = e.getDisplayMessage();
+                if (TextUtils.isEmpty(msg)) {
+                    msg = getApplication().getString(R.string.load_fail);
                 }
+                ToastUtils.showShort(msg);
             }
 
             @Override
