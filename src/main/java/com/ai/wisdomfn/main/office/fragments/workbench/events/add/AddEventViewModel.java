@@ -252,6 +252,8 @@ public class AddEventViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException e) {
                         Logger.d("");
+                        ToastUtils.showShort("获取大事记详情失败");
+                        finish();
                     }
 
                     @Override
@@ -332,6 +334,7 @@ public class AddEventViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException e) {
                         Logger.d("");
+                        ToastUtils.showShort("大事记保存失败");
                     }
                 });
 
