@@ -137,14 +137,21 @@ public class DayEventFragmentViewModel extends BaseViewModel {
         eventListRequest.setPageSize(PAGE_SIZE);
         eventListRequest.setBeginDate(startTimeOBF.get());
         eventListRequest.setEndDate(endTimeOBF.get());
+        final int requestedPageIndex = mCurrentPageIndex;
+        final String requestedBeginDate = startTimeOBF.get();
         NetWorks.getInstance().commonSendRequest(EventListApiServerManager.getEventList(eventListRequest))
                 .subscribe(new SafetyObserver<Result<BaseResponse<EventListResp>>>() {
 
                     @Override
                     protected void onSuccess(Result<BaseResponse<EventListResp>> basicResp) {
 
+                        // A response for a day or page that is no longer current is dropped.
+                        if (requestedPageIndex != mCurrentPageIndex
+                                || !TextUtils.equals(requestedBeginDate, startTimeOBF.get())) {
+                            return;
+                        }
                         // Only a first-page response replaces the list. Later pages append.
-                        if (mCurrentPageIndex == 1) {
+                        if (requestedPageIndex == 1) {
                             observableList.clear();
                         }
                         int size = CollectionUtil.size(basicResp.response().body().data.getViews().getResults());
