@@ -33,6 +33,7 @@ import me.goldze.mvvmhabit.exception.ApiException;
 import me.goldze.mvvmhabit.model.BaseResponse;
 import me.goldze.mvvmhabit.net.NetWorks;
 import me.goldze.mvvmhabit.net.SafetyObserver;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import retrofit2.adapter.rxjava2.Result;
 
@@ -126,11 +127,15 @@ public class EventDetailViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException e) {
                         Logger.d("");
+                        ToastUtils.showShort("加载失败");
                     }
                 });
     }
 
     public void toEdit(){
+        if (eventDetailRespObservableField.get() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // The editor gets the id from the loaded detail, not from the constructor id, so the
         // detail must have loaded first.
@@ -158,6 +163,7 @@ public class EventDetailViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException e) {
                         Logger.d("");
+                        ToastUtils.showShort("删除失败");
                     }
                 });
     }
@@ -166,7 +172,8 @@ public class EventDetailViewModel extends BaseViewModel {
         @Override
         public void call() {
             // With no attachments, tapping does nothing.
-            if (CollectionUtil.isEmpty(eventDetailRespObservableField.get().getFile())) {
+            if (eventDetailRespObservableField.get() == null
+                    || CollectionUtil.isEmpty(eventDetailRespObservableField.get().getFile())) {
                 return;
             }
             // The preview opens at the first image, index 0.
