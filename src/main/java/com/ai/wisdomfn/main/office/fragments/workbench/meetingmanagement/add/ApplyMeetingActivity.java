@@ -231,7 +231,7 @@ public class ApplyMeetingActivity extends BaseActivity<ActivityApplyMeetingBindi
     private void initTime() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
