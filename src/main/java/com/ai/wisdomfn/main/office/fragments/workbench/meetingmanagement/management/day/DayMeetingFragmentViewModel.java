@@ -123,11 +123,17 @@ public class DayMeetingFragmentViewModel extends BaseViewModel {
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
 
     /**
+     * Counts requests so that only the response to the latest one is applied.
+     */
+    private int mRequestSerial;
+
+    /**
      * 联网请求数据
      */
     public void requestNetWork() {
         // Fires before the request so the fragment can show the loading dialog.
         uc.startRequesting.call();
+        final int requestSerial = ++mRequestSerial;
         //请求数据
         MeetingListRequest request = new MeetingListRequest(getApplication());
         request.setPageIndex(mCurrentPageIndex);
@@ -138,6 +144,10 @@ public class DayMeetingFragmentViewModel extends BaseViewModel {
                 .subscribe(new SafetyObserver<Result<BaseResponse<MeetingListResp>>>() {
                     @Override
                     protected void onSuccess(Result<BaseResponse<MeetingListResp>> response) {
+                        // A newer request has been sent; its response decides the list.
+                        if (requestSerial != mRequestSerial) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages are appended.
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {
                             observableList.clear();
