@@ -40,20 +40,21 @@ public class MySendFragment extends BaseFragment<FragmentMySendBinding, BaseView
                 binding.viewPager.setCurrentItem(position);
             }
         });
+        fragments = new ArrayList<>();
         fragments.add(new MySendInnerFragment());
         fragments.add(new MySendInnerFragment());
         fragments.add(new MySendInnerFragment());
         if (mAdapter == null) {
             mAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
-            // A limit of 2 keeps all three pages alive. From any page, the other two are at most 2
-            // away.
-            binding.viewPager.setOffscreenPageLimit(2);
-            binding.viewPager.setAdapter(mAdapter);
         } else {
             // This path runs only when the adapter already exists. The old fragments are removed
             // before the new list is used.
             mAdapter.setFragments(fragments);
         }
+        // A limit of 2 keeps all three pages alive. From any page, the other two are at most 2
+        // away.
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setAdapter(mAdapter);
         binding.viewPager.setCurrentItem(0);
     }
 
