@@ -321,8 +321,8 @@ public class ApplyMeetingViewModel extends BaseViewModel {
         }
         mApprovalList = new ArrayList<>();
         // Rebuilds the row in server order, with an arrow between approvers and the button last.
-        // Three approvers give A, arrow, B, arrow, C, button. Here the button is added whatever
-        // the count is.
+        // Three approvers give A, arrow, B, arrow, C, button. The button is left out once the
+        // count reaches the maximum.
         observableList.clear();
         int size = CollectionUtil.size(data);
         ContactsBean contactsBean;
@@ -341,9 +341,9 @@ public class ApplyMeetingViewModel extends BaseViewModel {
             observableList.add(approverViewModel);
         }
 
-        ApplyMeetingAddApproverBtnViewModel btnViewModel = new ApplyMeetingAddApproverBtnViewModel(ApplyMeetingViewModel.this);
-        btnViewModel.multiItemType(MultiRecycleType_Button);
-        observableList.add(btnViewModel);
+        if (CollectionUtil.size(mApprovalList) < APPROVAL_MAX_COUNT) {
+            addApprovalBtnView();
+        }
     }
 
     /**
