@@ -77,7 +77,7 @@ public class AddScheduleActivity extends BaseActivity<ActivityAddSheduleBinding,
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
         pvTime = new TimePickerBuilder(AddScheduleActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
