@@ -298,6 +298,8 @@ public class AddScheduleViewModel extends BaseViewModel {
             @Override
             public void onError(ApiException e) {
                 Logger.d("");
+                ToastUtils.showShort("日程详情加载失败");
+                finish();
             }
 
             @Override
