@@ -83,9 +83,11 @@ public class InvitSearchContactsViewModel extends BaseViewModel {
                 searchResult.addAll(result.response().body().data);
                 // The counter resets for a new result set, e.g. 7 results give "0/7".
                 selected_total.set(String.format("0/%d", searchResult.size()));
-                // isShowBottom is never set back to false in this class.
+                // isShowBottom follows whether this search returned any results.
                 if (searchResult.size() > 0) {
                     isShowBottom.set(true);
+                } else {
+                    isShowBottom.set(false);
                 }
                 // Each row wraps the same bean added to searchResult above, so checking a row
                 // updates what sure collects.
