@@ -74,6 +74,7 @@ public class DayScheduleFragmentViewModel extends BaseViewModel {
     private static final int DEFAULT_START_INDEX = 1;
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
     private static final int PAGE_SIZE = 10;
+    private int mRequestSeq;
 
     public BindingCommand onRefreshCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -134,6 +135,7 @@ public class DayScheduleFragmentViewModel extends BaseViewModel {
 
     public void requestNetWork() {
         uc.startRequesting.call();
+        final int requestSeq = ++mRequestSeq;
         ScheduleListRequest request = new ScheduleListRequest(getApplication());
         request.setPageIndex(mCurrentPageIndex);
         request.setPageSize(PAGE_SIZE);
@@ -146,6 +148,9 @@ public class DayScheduleFragmentViewModel extends BaseViewModel {
             protected void onSuccess(Result<BaseResponse<ScheduleListResp>> result) {
                 // Clearing happens only on success, so a failed refresh leaves the previous rows
                 // shown.
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 if (mCurrentPageIndex == DEFAULT_START_INDEX) {
                     observableList.clear();
                 }
