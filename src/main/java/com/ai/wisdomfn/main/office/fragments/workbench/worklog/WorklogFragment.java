@@ -56,6 +56,7 @@ public class WorklogFragment extends BaseFragment<FragmentWorklogBinding, BaseVi
 
         // Keep the page order the same as the segment order, because a segment index is used
         // directly as the page index.
+        fragments = new ArrayList<>();
         fragments.add(WorkLogInnerFragment.getInstance(1, isOwen));
         fragments.add(WorkLogInnerFragment.getInstance(2, isOwen));
         fragments.add(WorkLogInnerFragment.getInstance(3, isOwen));
@@ -64,12 +65,12 @@ public class WorklogFragment extends BaseFragment<FragmentWorklogBinding, BaseVi
         // setFragments removes the old child fragments first.
         if (mAdapter == null) {
             mAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments);
-            // A limit of 2 keeps all three pages alive while any one of them is shown.
-            binding.viewPager.setOffscreenPageLimit(2);
-            binding.viewPager.setAdapter(mAdapter);
         } else {
             mAdapter.setFragments(fragments);
         }
+        // A limit of 2 keeps all three pages alive while any one of them is shown.
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setAdapter(mAdapter);
         binding.viewPager.setCurrentItem(0);
     }
 
