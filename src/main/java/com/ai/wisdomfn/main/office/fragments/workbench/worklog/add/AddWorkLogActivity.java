@@ -75,7 +75,7 @@ public class AddWorkLogActivity extends BaseActivity<ActivityAddWorklogBinding, 
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
 
         // The picker shows year through minute and hides seconds. The chosen date is stored in
         // doneTime as a "yyyy-MM-dd HH:mm:ss" string.
