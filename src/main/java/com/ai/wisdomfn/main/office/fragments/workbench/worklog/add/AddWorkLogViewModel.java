@@ -217,6 +217,7 @@ public class AddWorkLogViewModel extends BaseViewModel {
                     @Override
                     public void onError(ApiException e) {
                         Logger.d("");
+                        ToastUtils.showShort("工作日志添加失败");
                     }
 
                     // Posts MessageBean tag 6 on RxBus, then shows the toast and closes the
