@@ -20,6 +20,7 @@ import me.goldze.mvvmhabit.exception.ApiException;
 import me.goldze.mvvmhabit.model.BaseResponse;
 import me.goldze.mvvmhabit.net.NetWorks;
 import me.goldze.mvvmhabit.net.SafetyObserver;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import retrofit2.adapter.rxjava2.Result;
 
@@ -106,8 +107,12 @@ public class WorkLogItemViewModel extends ItemViewModel {
 
                         @Override
                         public void onError(ApiException ex) {
+                            isLiked.set(!isLiked.get());
+                            likeStr.set(isLiked.get() ? "已赞" : "点赞");
                             if (TextUtils.isEmpty(ex.getDisplayMessage())) {
-                                viewModel.getApplication().getString(R.string.load_fail);
+                                ToastUtils.showShort(viewModel.getApplication().getString(R.string.load_fail));
+                            } else {
+                                ToastUtils.showShort(ex.getDisplayMessage());
                             }
                         }
 
