@@ -89,11 +89,14 @@ public class GetGroupCircleDetailResponse implements Parcelable {
     }
 
     /**
-     * This is the wire order the Parcel constructor reads: id through state, then actions.
+     * This is the wire order the Parcel constructor reads: hometown_village and
+     * hometown_village_area, then id through state, then actions.
      * Reordering one side misreads every later field.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.hometown_village);
+        dest.writeString(this.hometown_village_area);
         dest.writeString(this.id);
         dest.writeString(this.hub_icon);
         dest.writeString(this.hub_name);
@@ -107,6 +110,8 @@ public class GetGroupCircleDetailResponse implements Parcelable {
     }
 
     protected GetGroupCircleDetailResponse(Parcel in) {
+        this.hometown_village = in.readString();
+        this.hometown_village_area = in.readString();
         this.id = in.readString();
         this.hub_icon = in.readString();
         this.hub_name = in.readString();
