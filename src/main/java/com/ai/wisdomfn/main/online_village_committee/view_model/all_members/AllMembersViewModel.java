@@ -45,6 +45,10 @@ public class AllMembersViewModel extends BaseViewModel {
      * Page number of the next request. It advances only after a non-empty page.
      */
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /**
+     * Serial of the most recent request. Responses of earlier requests are ignored.
+     */
+    private int mRequestSerial;
     private static final int PAGE_SIZE = 10;
     private static final int DEFAULT_START_INDEX = 1;
 
@@ -93,12 +97,17 @@ public class AllMembersViewModel extends BaseViewModel {
 
     public void requestNetWork() {
         uc.startRequesting.call();
+        final int requestSerial = ++mRequestSerial;
         GetAllMembersRequest getAllMembersRequest = new GetAllMembersRequest(getApplication(), mCircleId, mCurrentPageIndex, PAGE_SIZE);
         Observable<Result<BaseResponse<GetAllMembersResponse>>> observable = VillageCommitteeApiServerManager.getAllMembers(getAllMembersRequest);
         NetWorks.getInstance().commonSendRequest(observable)
                 .subscribe(new SafetyObserver<Result<BaseResponse<GetAllMembersResponse>>>() {
                     @Override
                     protected void onSuccess(Result<BaseResponse<GetAllMembersResponse>> baseResponseResult) {
+                        // A response superseded by a newer request is dropped.
+                        if (requestSerial != mRequestSerial) {
+                            return;
+                        }
                         // Only a first-page response replaces the list. Later pages append.
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {
                             observableList.clear();
