@@ -44,6 +44,7 @@ public class SearchAllMembersViewModel extends BaseViewModel {
     private static final int PAGE_SIZE = 10;
     private static final int DEFAULT_START_INDEX = 1;
     public ObservableField<String> searchParamOBF = new ObservableField<>();
+    private String mSearchParam;
 
     public UIChangeObservable uc = new UIChangeObservable();
 
@@ -87,9 +88,11 @@ public class SearchAllMembersViewModel extends BaseViewModel {
     public void requestNetWork() {
         uc.startRequesting.call();
         GetAllMembersRequest getAllMembersRequest = new GetAllMembersRequest(getApplication(), mCircleId, mCurrentPageIndex, PAGE_SIZE);
-        // The search text is read on each request, so load more uses whatever text is in the field
-        // at that moment.
-        getAllMembersRequest.setSearchParam(searchParamOBF.get());
+        // The search text is read when page 1 is requested, and load more keeps using that text.
+        if (mCurrentPageIndex == DEFAULT_START_INDEX) {
+            mSearchParam = searchParamOBF.get();
+        }
+        getAllMembersRequest.setSearchParam(mSearchParam);
         Observable<Result<BaseResponse<GetAllMembersResponse>>> observable = VillageCommitteeApiServerManager.getAllMembers(getAllMembersRequest);
         NetWorks.getInstance().commonSendRequest(observable)
                 .subscribe(new SafetyObserver<Result<BaseResponse<GetAllMembersResponse>>>() {
