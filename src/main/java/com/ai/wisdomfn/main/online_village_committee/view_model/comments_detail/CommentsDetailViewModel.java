@@ -74,9 +74,11 @@ public class CommentsDetailViewModel extends BaseViewModel {
     public void requestNetWork() {
         uc.startRequesting.call();
         
+        final int requestPageIndex = mCurrentPageIndex;
+
         GetCommentsRequest request = new GetCommentsRequest(getApplication(),
                 mDynamicsId,
-                mCurrentPageIndex,
+                requestPageIndex,
                 PAGE_SIZE);
 
         NetWorks.getInstance().commonSendRequest(VillageCommitteeApiServerManager.getComments(request))
@@ -85,7 +87,12 @@ public class CommentsDetailViewModel extends BaseViewModel {
                     protected void onSuccess(Result<BaseResponse<GetCommentsResponse>> t) {
                         // Checked before the index moves, so only a first-page result replaces the
                         // list. Later pages are appended.
-                        if (mCurrentPageIndex == DEFAULT_START_INDEX) {
+                        // A response for a page that is no longer the current one is outdated.
+                        if (requestPageIndex != mCurrentPageIndex) {
+                            return;
+                        }
+
+                        if (requestPageIndex == DEFAULT_START_INDEX) {
                             observableList.clear();
                         }
 
