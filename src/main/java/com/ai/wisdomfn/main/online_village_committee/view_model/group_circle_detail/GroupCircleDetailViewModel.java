@@ -162,11 +162,15 @@ public class GroupCircleDetailViewModel extends BaseViewModel {
 
     public void requestNetWork() {
         uc.startRequesting.call();
+        final int requestPageIndex = mCurrentPageIndex;
         GetGroupCircleDetailRequest request = new GetGroupCircleDetailRequest(getApplication(), mCircleId, mCurrentPageIndex, PAGE_SIZE);
         NetWorks.getInstance().commonSendRequest(VillageCommitteeApiServerManager.getGroupCircleDetail(request))
                 .subscribe(new SafetyObserver<Result<BaseResponse<GetGroupCircleDetailResponse>>>() {
                     @Override
                     protected void onSuccess(Result<BaseResponse<GetGroupCircleDetailResponse>> result) {
+                        if (requestPageIndex != mCurrentPageIndex) {
+                            return;
+                        }
                         // The list is cleared only when page 1 succeeds. A failed refresh keeps
                         // the old rows on screen.
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {
