@@ -110,13 +110,17 @@ public class NeighborhoodDynamicsViewModel extends BaseViewModel {
 
     public void requestNetWork() {
         uc.startRequesting.call();
-        NeighborhoodDynamicsListRequest request = new NeighborhoodDynamicsListRequest(getApplication(), mCurrentPageIndex, PAGE_SIZE);
+        final int requestPageIndex = mCurrentPageIndex;
+        NeighborhoodDynamicsListRequest request = new NeighborhoodDynamicsListRequest(getApplication(), requestPageIndex, PAGE_SIZE);
         NetWorks.getInstance().commonSendRequest(VillageCommitteeApiServerManager.getNeighborhoodDynamicsList(request))
                 .subscribe(new SafetyObserver<Result<BaseResponse<NeighborhoodDynamicsListResponse>>>() {
                     @Override
                     protected void onSuccess(Result<BaseResponse<NeighborhoodDynamicsListResponse>> result) {
-                        // The page index is read when the response arrives, not when the request
-                        // was sent.
+                        // A reply for a page other than the one now expected has been replaced by
+                        // a newer request and is dropped.
+                        if (requestPageIndex != mCurrentPageIndex) {
+                            return;
+                        }
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {
                             observableList.clear();
                         } else {
