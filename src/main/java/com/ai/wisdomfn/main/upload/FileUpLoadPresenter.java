@@ -21,6 +21,8 @@ import com.lzy.okhttputils.request.PostRequest;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,6 +168,16 @@ public class FileUpLoadPresenter {
     TotalSize = 0L;
     completeSize = 0L;
     isCancel = false;
+    upLoadCount = 0;
+    completeCount = 0;
+  }
+
+  private static String encodeParam(Object value) {
+    try {
+      return URLEncoder.encode(String.valueOf(value), "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return String.valueOf(value);
+    }
   }
 
 
@@ -175,10 +187,10 @@ public class FileUpLoadPresenter {
   public void upLoadFileFromIndex() {
     // Precondition: startIndex is in range and is not a kept index.
     AttachBean attach = totalAttachList.get(startIndex);
-    String uploadUrl = FILE_UPLOAD_URL + "?clientFilePath=" + attach.getAttachPath()
-            + "&fileType=" + attach.getAttachType()
-            + "&busiId=" + attach.getBusiId()
-            + "&busiName=" + attach.getBusiName();
+    String uploadUrl = FILE_UPLOAD_URL + "?clientFilePath=" + encodeParam(attach.getAttachPath())
+            + "&fileType=" + encodeParam(attach.getAttachType())
+            + "&busiId=" + encodeParam(attach.getBusiId())
+            + "&busiName=" + encodeParam(attach.getBusiName());
 
     Log.e("uploadUrl", uploadUrl);
 
@@ -348,6 +360,13 @@ public class FileUpLoadPresenter {
       if (startIndex < totalAttachList.size()){
         upLoadFileFromIndex();
       }else {
+        if (dialog.isShowing()){
+          dialog.dismiss();
+        }
+
+        if (mProgressDialog.isShowing()){
+          mProgressDialog.dismiss();
+        }
         onCompleteUploadListener.OnComplete(successAttachList);
       }
     }
