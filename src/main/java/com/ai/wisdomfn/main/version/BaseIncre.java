@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
+import com.ai.wisdomfn.main.utils.CommUtils;
 import com.file.zip.ZipEntry;
 import com.file.zip.ZipFile;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -89,7 +90,7 @@ public class BaseIncre {
         File file = new File(this.appContext.getFilesDir().getParentFile().getAbsolutePath()+"/"+versionName+"/www");
         // 本地版本为spVersion,包版本为packageVersion,如果有包版本小于本地版本,则走本地文件
         String packageVersion = getVersionName(this.appContext);
-        if (file.exists() && packageVersion.compareTo(versionName) < 0) {
+        if (file.exists() && CommUtils.judgeVersion(versionName, packageVersion)) {
             return true;
         }else{
             return false;
@@ -223,14 +224,14 @@ public class BaseIncre {
         SharedPreferences sp = getVersionInfoSp();
         String packageVersion = getVersionName(appContext);
         String spVersion = sp.getString("version", "1.5.9.01");
-        if (spVersion.compareTo("1.5.9.01") < 0) {
+        if (CommUtils.judgeVersion("1.5.9.01", spVersion)) {
             SharedPreferences.Editor editor = getVersionInfoSp().edit();
             editor.putString("version", "1.5.9.01");
             editor.apply();
             return null;
         }
         // 本地版本为spVersion,包版本为packageVersion,如果有包版本小于本地版本,则走本地文件
-        if (spVersion.compareTo(packageVersion) < 0) {
+        if (CommUtils.judgeVersion(packageVersion, spVersion)) {
             return null;
         }else if(!file.exists()){
             return null;
@@ -430,7 +431,7 @@ public class BaseIncre {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return bi.toString(16);
+        return bi == null ? null : bi.toString(16);
     }
 
     /**
@@ -440,6 +441,7 @@ public class BaseIncre {
      */
     public static void unZips(File zipfile,String locFilePath) throws Exception {
         ZipFile zipFile = new ZipFile(zipfile,"UTF-8");
+        try {
         Enumeration<ZipEntry> emu = zipFile.getEntries();
         //创建缓冲区
         InputStream in = null;
@@ -479,11 +481,15 @@ public class BaseIncre {
                 in.close();
             }
         }
+        } finally {
+            zipFile.close();
+        }
     }
 
     public void unzisp(File file, String newPath) throws IOException {
         // 根据ZIP文件创建ZipFile对象
         ZipFile zipFile = new ZipFile(file,"UTF-8");
+        try {
         ZipEntry entry = null;
         String entryName = null;
         String targetPath = null;
@@ -526,6 +532,10 @@ public class BaseIncre {
             }
             bos.flush();
             bos.close();
+            is.close();
+        }
+        } finally {
+            zipFile.close();
         }
     }
 
