@@ -59,9 +59,9 @@ class SystemApi {
         });
     }
 
-    /** Builds the www package of H5 version 1.5.9.NN (NN = n, two digits, so versions compare as strings). */
+    /** Builds the www package of H5 version 1.5.9.NN (NN = n, at least two digits). */
     void setH5Version(int n) {
-        if (n < 1 || n > 99) throw new IllegalArgumentException("H5 version number must be 1..99");
+        if (n < 1 || n > 999) throw new IllegalArgumentException("H5 version number must be 1..999");
         if (n < h5Number) throw new IllegalArgumentException("H5 version can only be raised");
         h5Number = n;
         h5Version = String.format(Locale.ROOT, "1.5.9.%02d", n);

@@ -151,6 +151,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void h5VersionsCompareByNumberNotByText() throws Exception {
+        File www = new File(app.getFilesDir().getParentFile(), "1.5.9.50/www");
+        www.mkdirs();
+        new FileOutputStream(new File(www, "index.html")).close();
+        app.getSharedPreferences("versionInfo", 0).edit().putString("version", "1.5.9.50").commit();
+        server.setH5Version(100); // 1.5.9.100 is newer than 1.5.9.50, though it sorts before it as text
+        MainActivity main = startMain(true, null, null);
+        File index = new File(app.getFilesDir().getParentFile(), "1.5.9.100/www/index.html");
+        until(() -> ("file://" + index.getAbsolutePath()).equals(url(main)), 5000);
+    }
+
+    @Test
     public void exitBroadcastAsksAndSureClosesMain() {
         MainActivity main = startMain(true, null, null);
         app.sendBroadcast(new Intent("cordova_exit_brodcast"));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ai.wisdomfn.main.R;
+import com.ai.wisdomfn.main.utils.CommUtils;
 import com.ai.wisdomfn.main.utils.ToastUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
@@ -49,6 +50,7 @@ public class IncreAskManager extends BaseIncre {
     private static final int SET_MSG = 5;
     private View selectTip;
     private int progress;
+    private int fileCount;
     private JSONObject netFilesJson;
     private PopupWindow updatePop;
     private String mProgressTextShow;
@@ -142,6 +144,7 @@ public class IncreAskManager extends BaseIncre {
             }
             delFile(f);
         }
+        fileCount = downFiles.size();
         Message msg2 = new Message();
         msg2.what = DOWN_MAX;
         msg2.obj = downFiles.size();
@@ -163,11 +166,11 @@ public class IncreAskManager extends BaseIncre {
     protected synchronized void getFileAfter(File f) {
         Log.w("下载完成", "getFileAfter: " + f.getAbsolutePath());
         progress++;
-        if (progress == mProgress.getMax()) {
+        if (progress == fileCount) {
             mHandler.sendEmptyMessage(DOWN_OVER);
         } else {
             //更新进度
-            mProgressTextShow = progress + "/" + mProgress.getMax();
+            mProgressTextShow = progress + "/" + fileCount;
             Message msg = new Message();
             msg.what = DOWN_UPDATE;
             mHandler.sendMessage(msg);
@@ -184,7 +187,7 @@ public class IncreAskManager extends BaseIncre {
         appRequire = jsonObject.getString("appRequire");
         increTip = jsonObject.getString("updateTip");
         locVersion = getVersionInfoSp().getString("version", "1.5.9.01");
-        if (locVersion.compareTo(netVersion) < 0) {
+        if (CommUtils.judgeVersion(netVersion, locVersion)) {
 
             if (isUpload) {
                 if (isShow) {
@@ -199,10 +202,10 @@ public class IncreAskManager extends BaseIncre {
             isUpload = true;
             Message msg = new Message();
             String appVer = getVersionName(appContext);
-            if (netVersion.compareTo(appVer) < 0) {
+            if (CommUtils.judgeVersion(appVer, netVersion)) {
                 return;
             }
-            if (appVer.compareTo(appRequire) < 0) {
+            if (CommUtils.judgeVersion(appRequire, appVer)) {
                 isUpload = false;
                 return;
             }
@@ -246,6 +249,9 @@ public class IncreAskManager extends BaseIncre {
                     ToastUtil.show("无法下载文件，请检查SD卡是否挂载");
                     break;
                 case DOWN_MAX:
+                    if (mProgress != null) {
+                        mProgress.setMax((Integer) msg.obj);
+                    }
                     if (progress == (Integer) msg.obj) {
                         downOver();
                     }
@@ -334,17 +340,19 @@ public class IncreAskManager extends BaseIncre {
         @Override
         @RequiresApi(api = Build.VERSION_CODES.N)
         public void run() {
-            try {
-                down();
-            } catch (IOException e) {
-                Log.w("mdownZipRunnable下载失败", "IOException: " + e.getMessage());
+            while (true) {
                 try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e1) {
-                    e1.printStackTrace();
+                    down();
+                    return;
+                } catch (IOException e) {
+                    Log.w("mdownZipRunnable下载失败", "IOException: " + e.getMessage());
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e1) {
+                        e1.printStackTrace();
+                    }
+                    // 失败后重试
                 }
-                // 失败后重试
-                run();
             }
         }
 
@@ -366,36 +374,59 @@ public class IncreAskManager extends BaseIncre {
             File file = new File(zipPath);
             File file_tmp = new File(zipTempPath);
             FileOutputStream out = new FileOutputStream(file_tmp);
-            okhttp3.Response con = OkHttpUtils.get("https://updates.example/edot-webapp/app/incre/downZip?appName=fnapptest").execute();
-            int fileSize = (int) con.body().contentLength();
-            InputStream is = con.body().byteStream();
-            DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
-            String filesize = df.format((float) fileSize / 1024 / 1024) + "MB";
-            while ((count = is.read(data)) > 0) {
-                size += count;
-                String s1 = df.format((float) size / 1024 / 1024) + "MB";
-                if (isShow) {
-                    progress = (int) (size / (float) fileSize * 100);
-                    mProgressTextShow = s1 + "/" + filesize;
-                    mHandler.sendEmptyMessage(DOWN_UPDATE);
+            okhttp3.Response con = null;
+            InputStream is = null;
+            try {
+                con = OkHttpUtils.get("https://updates.example/edot-webapp/app/incre/downZip?appName=fnapptest").execute();
+                int fileSize = (int) con.body().contentLength();
+                is = con.body().byteStream();
+                DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
+                String filesize = df.format((float) fileSize / 1024 / 1024) + "MB";
+                while ((count = is.read(data)) > 0) {
+                    size += count;
+                    String s1 = df.format((float) size / 1024 / 1024) + "MB";
+                    if (isShow) {
+                        if (fileSize > 0) {
+                            progress = (int) (size / (float) fileSize * 100);
+                            mProgressTextShow = s1 + "/" + filesize;
+                        } else {
+                            mProgressTextShow = s1;
+                        }
+                        mHandler.sendEmptyMessage(DOWN_UPDATE);
+                    }
+                    out.write(data, 0, count);
                 }
-                out.write(data, 0, count);
-            }
-            if (file_tmp.renameTo(file)) {
-                mProgressTextShow = "开始解压";
-                mHandler.sendEmptyMessage(DOWN_UPDATE);
-                try {
-                    unZips(file, path);
-                    mProgressTextShow = "解压完成";
+                if (file_tmp.renameTo(file)) {
+                    mProgressTextShow = "开始解压";
                     mHandler.sendEmptyMessage(DOWN_UPDATE);
-                    file.delete();
-                    mHandler.sendEmptyMessage(DOWN_OVER);
-                } catch (Exception e) {
-                    e.printStackTrace();
+                    try {
+                        unZips(file, path);
+                        mProgressTextShow = "解压完成";
+                        mHandler.sendEmptyMessage(DOWN_UPDATE);
+                        file.delete();
+                        mHandler.sendEmptyMessage(DOWN_OVER);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isShow) {
+                                    updatePop.dismiss();
+                                }
+                                isUpload = false;
+                            }
+                        });
+                    }
+                }
+            } finally {
+                out.close();
+                if (is != null) {
+                    is.close();
+                }
+                if (con != null) {
+                    con.body().close();
                 }
             }
-            out.close();
-            is.close();
         }
 
 
@@ -432,8 +463,7 @@ public class IncreAskManager extends BaseIncre {
         StringBuilder result = new StringBuilder();
         try {
             appContext.getFilesDir().getParentFile();
-            File f = new File("file:///android_asset/www/version.json");
-            InputStream e = new FileInputStream(f);
+            InputStream e = appContext.getAssets().open("www/" + fileName);
             int ch;
             while ((ch = e.read()) != -1) {
                 result.append((char) ch);
