@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ai.wisdomfn.main.R;
+import com.ai.wisdomfn.main.utils.CommUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,6 +94,9 @@ public class IncreForceManager extends BaseIncre{
 		for (ValAndkey v : downFiles) {
 			downFile((String) v.val, v.key);
 		}
+		if (downFiles.isEmpty()) {
+			mHandler.sendEmptyMessage(DOWN_OVER);
+		}
 	}
 
 	private static boolean isWithin(String basePath, File f) throws IOException {
@@ -132,12 +136,12 @@ public class IncreForceManager extends BaseIncre{
 		SharedPreferences versionInfo=getVersionInfoSp();
 		String locVersion=versionInfo.getString("version", "0");
 		Log.w(locVersion+"获取到版本信息", "onResponse: "+netVersion);
-		if (locVersion.compareTo(netVersion) < 0) {
+		if (CommUtils.judgeVersion(netVersion, locVersion)) {
 			//有新版本
 			Message msg = new Message();
 			String appVer= getVersionName(appContext);
 			Log.w("app信息对比","本地: "+appVer+"---appRequire:"+appRequire);
-			if (appVer.compareTo(appRequire) < 0) {
+			if (CommUtils.judgeVersion(appRequire, appVer)) {
 				msg.what = 3;
 				msg.obj=wwwDir.exists();
 			} else {
@@ -183,7 +187,9 @@ public class IncreForceManager extends BaseIncre{
 					editor.putString("fileJsonList", netFilesJson.toString());
 					editor.putString("version", netVersion);
 					editor.apply();
-					updatePop.dismiss();
+					if (updatePop != null) {
+						updatePop.dismiss();
+					}
 					restart();
 					break;
 				default:
