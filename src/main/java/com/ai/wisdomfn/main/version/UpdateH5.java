@@ -58,7 +58,9 @@ public class UpdateH5 {
         appRequire = data.getString("appRequire");
         increTip = data.getString("updateTip");
         // 比较本地版本与服务器版本，结果未使用
-        map.get("version").toString().compareTo(netVersion);
+        if (map != null) {
+            map.get("version").toString().compareTo(netVersion);
+        }
     }
 
     /**
