@@ -42,7 +42,7 @@ public class AlertUtil {
 		sure.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				AlertUtil.alertD.dismiss();
+				AlertUtil.dismissAlert();
 			}
 		});
 		cancleBtn.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class AlertUtil {
 
 			@Override
 			public void onClick(View v) {
-				AlertUtil.alertD.dismiss();
+				AlertUtil.dismissAlert();
 			}
 		});
 	}
@@ -96,6 +96,7 @@ public class AlertUtil {
 	public static void dismissAlert() {
 		if (alertD != null) {
 			alertD.dismiss();
+			alertD = null;
 		}
 	}
 }
