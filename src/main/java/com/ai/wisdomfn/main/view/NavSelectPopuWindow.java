@@ -100,7 +100,7 @@ public class NavSelectPopuWindow extends PopupWindow implements View.OnClickList
         if(mapIsExist){
             // Coordinates go in unchanged here, while the other two routes convert them with
             // bd09_To_Gcj02 first. destinationName is inserted as given.
-            String urlStr = "baidumap://map/direction?destination=name:" + destinationName
+            String urlStr = "baidumap://map/direction?destination=name:" + Uri.encode(destinationName)
                     + "|latlng:"+latitude+","+longitude+"&mode=driving";
             Intent intent=new Intent();
             // The intent carries only a URI, so which activity opens depends on an installed app
@@ -145,7 +145,7 @@ public class NavSelectPopuWindow extends PopupWindow implements View.OnClickList
                     + "&sname=我的位置"
                     + "&dlat=" + dLat
                     + "&dlon=" + dLon
-                    + "&dname=" + destinationName
+                    + "&dname=" + Uri.encode(destinationName)
                     + "&dev=0&m=0&t=0";
 
             Intent intent = new Intent();
@@ -183,7 +183,7 @@ public class NavSelectPopuWindow extends PopupWindow implements View.OnClickList
             String dLon = String.valueOf(gpsObj.getLon());
 
             String urlStr = "qqmap://map/routeplan?type=drive"
-                    + "&to=" + destinationName
+                    + "&to=" + Uri.encode(destinationName)
                     + "&tocoord=" + dLat + "," + dLon
                     + "&referer=YOUR_TENCENT_MAP_KEY";
             Intent intent = new Intent();
