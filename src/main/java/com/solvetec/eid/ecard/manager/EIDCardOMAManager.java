@@ -124,7 +124,7 @@ public class EIDCardOMAManager {
     private ReadElecCardCallBack readElecCardCallBack;
 
     // 每条消息到达时都会先关闭通道
-    private Handler mHandler = new Handler(Looper.myLooper(), new Handler.Callback() {
+    private Handler mHandler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             TMKeyLog.d(TAG, "Handler>>>msg.what:" + msg.what);
