@@ -167,7 +167,7 @@ public abstract class SIMBaseManager {
     protected String getResponseData(String length) throws IOException {
         tmCardResult = null;
         exception = null;
-        conditionVariable.close();
+        final ConditionVariable responseCondition = new ConditionVariable();
         new Thread(new Runnable() {
 
             @Override
@@ -188,13 +188,13 @@ public abstract class SIMBaseManager {
 
                 } finally {
                     TMKeyLog.e(TAG, "==startTmie--->endTime==" + new Date().getTime());
-                    conditionVariable.open();
+                    responseCondition.open();
                 }
             }
         }).start();
         TMKeyLog.e(TAG, "==startTmie==" + new Date().getTime());
 
-        boolean notTimeOut = conditionVariable.block(300000L);
+        boolean notTimeOut = responseCondition.block(300000L);
         TMKeyLog.d(TAG, "getResponseData>>>notTimeOut:" + notTimeOut);
 
         if (exception == null && tmCardResult != null) {
@@ -264,7 +264,15 @@ public abstract class SIMBaseManager {
         }
 
         if (revData.substring(revData.length() - 4).equals("9503")) {
-            return transApdu(curChannel, FCharUtils.hexString2ByteArray(sendDataStr));
+            try {
+                return sendDataApdu(sendDataStr);
+            } catch (IOException e) {
+                e.printStackTrace();
+                sendDataResult.setSuccess(false);
+                sendDataResult.setCode("0004");
+                sendDataResult.setData(ErrorCodeMessage.getMessage("0004"));
+                return sendDataResult;
+            }
         }
 
         sendDataResult.setSuccess(true);
@@ -643,6 +651,7 @@ public abstract class SIMBaseManager {
                 return sendDataResult;
             }
 
+            this.sendDataStr = dataStr;
             boolean sendResult = simHelper.transmitData(dataStr);
             TMKeyLog.d(TAG, "sendDataApdu>>>sendResult:" + sendResult);
 
@@ -674,6 +683,12 @@ public abstract class SIMBaseManager {
                         String le = endStr.substring(2);
                         initRevSb();
                         String responseData = getResponseData(le);
+                        if (TextUtils.isEmpty(responseData)) {
+                            sendDataResult.setSuccess(false);
+                            sendDataResult.setCode("0004");
+                            sendDataResult.setData(ErrorCodeMessage.getMessage("0004"));
+                            return sendDataResult;
+                        }
                         if (!TextUtils.isEmpty(continueData)) {
                             responseData = continueData + responseData;
                         }
