@@ -535,8 +535,8 @@ public class TmKeyManager extends SIMBaseManager {
 
     /**
      * Reads a file in 128-byte chunks into returnSbf, with P1P2 formed from sfiId and offset. The
-     * buffer is reset only on the first call (0, 0). fileLen is passed unchanged to every
-     * recursive call, so chunking ends on a read with fileLen of 128 or less, or on a 63xx status.
+     * buffer is reset only on the first call (0, 0). Each recursive call gets fileLen less the
+     * 128 bytes already read, so chunking ends on a read with fileLen of 128 or less, or on a 63xx status.
      * The joined data loses its first 2 bytes (4 hex chars) at the end.
      */
     private ApduResult readCardFile(ChannelType channelType, int fileLen, int sfiId, int offset){
@@ -579,7 +579,7 @@ public class TmKeyManager extends SIMBaseManager {
                     // "0100". The next read then uses P1 0x01 and P2 0x00.
                     int nextSfiId = Integer.parseInt(nextStarStr.substring(0,2) , 16);
                     int nextOffset = Integer.parseInt(nextStarStr.substring(2,4) , 16);
-                    sendDataResult = readCardFile(channelType,fileLen,nextSfiId,nextOffset);
+                    sendDataResult = readCardFile(channelType,fileLen - 128,nextSfiId,nextOffset);
                 }else{
                     String cutData = rData.substring(0,rLastLen-4);
                     returnSbf.append(cutData);
