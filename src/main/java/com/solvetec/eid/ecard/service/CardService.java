@@ -168,9 +168,11 @@ public class CardService extends HostApduService {
                 }
             } catch (Exception e) {
                 TMKeyLog.d(TAG, "Exception>>>message " + e.getMessage() + " class : " + e.getClass().getName());
+                isReadComplete = true;
                 EIDCardOMAManager.getInstance(getApplicationContext()).getReadElecCardCallBack().onResult(ReadElecCardState.READ_ELEC_CARD_FAILED);
                 cardLen = 0;
                 cmdList.clear();
+                EIDCardOMAManager.getInstance(getApplicationContext()).closeChannel();
             }
             TMKeyLog.d(TAG, "HCE模块指令交互完成，返回结果给读卡器:" + FCharUtils.showResult16Str(bytes));
             return bytes;
@@ -202,6 +204,9 @@ public class CardService extends HostApduService {
                 onePackLen = Integer.parseInt(upCmd.substring(upCmd.length() - 2), 16);
                 cardLen = Integer.parseInt(FCharUtils.bytesToHexStr(bytes)
                         .substring(0, 4), 16);
+            }
+            if (onePackLen == 0) {
+                onePackLen = 256;
             }
             TMKeyLog.d(TAG, "checkEnd>>>cardLen:" + cardLen);
             TMKeyLog.d(TAG, "checkEnd>>>onePackLen:" + onePackLen);
