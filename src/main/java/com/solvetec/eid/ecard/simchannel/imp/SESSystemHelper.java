@@ -83,11 +83,12 @@ public class SESSystemHelper extends SimChannel {
             if (!reader.getName().startsWith("SIM")) {
                 continue;
             }
+            Session s = null;
             try {
                 if (!reader.isSecureElementPresent()) {
                     continue;
                 }
-                Session s = reader.openSession();
+                s = reader.openSession();
                 Channel c = s.openLogicalChannel(aid);
                 if (c == null) {
                     s.close();
@@ -102,6 +103,9 @@ public class SESSystemHelper extends SimChannel {
             } catch (Exception e) {
                 openError = reader.getName() + ":" + e.getMessage();
                 TMKeyLog.e(TAG, "open>>>Exception:" + openError);
+                if (s != null && s != session) {
+                    s.close();
+                }
             }
         }
         return false;
