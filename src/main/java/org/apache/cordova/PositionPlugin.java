@@ -45,7 +45,9 @@ public class PositionPlugin extends CordovaPlugin implements OnGetPoiSearchResul
         try {
             // onGetPoiResult replies to this field. Overlapping getFoodPoi calls all answer the
             // latest caller.
-            this.callbackContext = callbackContext;
+            if ("getFoodPoi".equals(action)) {
+                this.callbackContext = callbackContext;
+            }
             if (GET_POSINTION_INFO.equals(action)) {//定位信息
                 array = new JSONArray();
                 //存放兴趣点的名称
@@ -77,8 +79,8 @@ public class PositionPlugin extends CordovaPlugin implements OnGetPoiSearchResul
                 if (mPoiSearch == null) {
                     mPoiSearch = PoiSearch.newInstance();
                 }
-                // If GlobalStore has no location yet, this throws. The empty catch swallows it, so
-                // the page never gets a reply.
+                // If GlobalStore has no location yet, this throws. The catch below reports it to
+                // the page as an error.
                 poiCenter = new LatLng(GlobalStore.getmLocation().getLatitude(),GlobalStore.getmLocation().getLongitude());
                 mPoiSearch.setOnGetPoiSearchResultListener(this);
                 startSearchPoi(keyWord);
@@ -100,8 +102,9 @@ public class PositionPlugin extends CordovaPlugin implements OnGetPoiSearchResul
 
             }
         } catch (Exception e) {
+            callbackContext.error(e.getMessage());
         }
-        // Returns true for every action, and errors caught above send no reply.
+        // Returns true for every action; errors caught above are sent as an error reply.
         return true;
     }
     private void startSearchPoi(String keyWord) {
@@ -123,7 +126,7 @@ public class PositionPlugin extends CordovaPlugin implements OnGetPoiSearchResul
                 callbackContext.success(array);
                 return;
             }
-            // Any other error code sends no reply at all.
+            // Any other error code is reported as an error.
             if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
                 if (poiResult.getAllPoi().size() > 0) {
                     for (PoiInfo info : poiResult.getAllPoi()) {
@@ -145,9 +148,11 @@ public class PositionPlugin extends CordovaPlugin implements OnGetPoiSearchResul
                     }
                 }
                 callbackContext.success(array);
+            } else {
+                callbackContext.error(String.valueOf(poiResult.error));
             }
         } catch (Exception e) {
-
+            callbackContext.error(e.getMessage());
         }
     }
 
@@ -162,5 +167,14 @@ public class PositionPlugin extends CordovaPlugin implements OnGetPoiSearchResul
     @Override
     public void onGetPoiIndoorResult(PoiIndoorResult poiIndoorResult) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        super.onDestroy();
     }
 }
