@@ -235,6 +235,7 @@ public class SystemUtilPlugin extends CordovaPlugin {
         callbackContext.success(DataCleanManager.getTotalCacheSize(cordova.getActivity()));
       } catch (Exception e) {
         e.printStackTrace();
+        callbackContext.error(e.getMessage());
       }
     } else if ("clearCaches".equals(action)) {
       DataCleanManager.clearAllCache(cordova.getActivity());
@@ -393,6 +394,9 @@ public class SystemUtilPlugin extends CordovaPlugin {
   public void onDestroy() {
     super.onDestroy();
     releaseBaidu();
+    if(EventBus.getDefault().isRegistered(this)){
+      EventBus.getDefault().unregister(this);
+    }
   }
 
   @Override
