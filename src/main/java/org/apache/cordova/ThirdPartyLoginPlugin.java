@@ -29,6 +29,9 @@ public class ThirdPartyLoginPlugin extends CordovaPlugin {
     } else if ("delAuth".equals(action)) {
       UMShareAPI.get(cordova.getActivity()).deleteOauth(this.cordova.getActivity(), SHARE_MEDIA.QQ, delAuthListener);
       UMShareAPI.get(cordova.getActivity()).deleteOauth(this.cordova.getActivity(), SHARE_MEDIA.WEIXIN, delAuthListener);
+      callbackContext.success();
+    } else {
+      return false;
     }
     return true;
   }

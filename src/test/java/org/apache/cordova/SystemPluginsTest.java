@@ -214,14 +214,12 @@ public class SystemPluginsTest {
     }
 
     @Test
-    public void wxLoginReportsTheUnreachableSignInAndDelAuthNeverReplies() {
+    public void wxLoginReportsTheUnreachableSignInAndDelAuthReplies() {
         CordovaPage.Reply r = reply(page.exec("ThirdPartyLoginPlugin", "wxLogin", "[]"));
         assertFalse(r.success);
         assertEquals("无法连接微信登录服务", r.payload);
 
-        String id = page.exec("ThirdPartyLoginPlugin", "delAuth", "[]");
-        host.run(200);
-        assertTrue(page.replies(id).isEmpty());
+        assertTrue(reply(page.exec("ThirdPartyLoginPlugin", "delAuth", "[]")).success);
     }
 
     @Test
