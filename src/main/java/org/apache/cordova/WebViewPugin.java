@@ -159,6 +159,14 @@ public class WebViewPugin extends CordovaPlugin {
     }
 
 
+    @Override
+    public void onDestroy() {
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEventMainThread(String event){
 
