@@ -464,7 +464,7 @@ public class MyWebViewActivity2 extends MyBaseActivity implements View.OnClickLi
         public String getH5version() {
             String h5Version = getApplication().getSharedPreferences("versionInfo", MODE_PRIVATE).getString("version", "1.5.9.01");
             String oldVersion = IncreAskManager.getVersionName(getApplication());
-            if(h5Version.compareTo(oldVersion)<0){
+            if(CommUtils.judgeVersion(oldVersion, h5Version)){
                 h5Version = oldVersion + ".01";
             }
             return h5Version;

@@ -654,7 +654,7 @@ public class MyWebViewActivity3 extends MyBaseActivity implements OnClickListene
 			SharedPreferences sp = getApplication().getSharedPreferences("versionInfo", Context.MODE_PRIVATE);
 			String h5Version = sp.getString("version", "1.5.9.01");//版本号
 			String newVersion = IncreAskManager.getVersionName(getApplication());//版本号
-			if(h5Version.compareTo(newVersion) < 0){
+			if(CommUtils.judgeVersion(newVersion, h5Version)){
 				h5Version = newVersion + ".01";//版本号
 			}
 			return h5Version;
