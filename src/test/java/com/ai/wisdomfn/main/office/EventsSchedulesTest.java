@@ -61,7 +61,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 7: events (大事记) and schedules, from the workbench tiles and the H5 f4 start. */
+/** Events (大事记) and schedules, from the workbench tiles and the H5 f4 start. */
 /* a tall screen, so the lists lay out every row the tests look for */
 @Config(qualifiers = "w400dp-h1400dp")
 @RunWith(RobolectricTestRunner.class)

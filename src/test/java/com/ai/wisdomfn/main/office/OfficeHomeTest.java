@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Issue 6: the office home (workbench, contacts, messages) as the H5 plugin opens it. */
+/** The office home (workbench, contacts, messages) as the H5 plugin opens it. */
 /* a tall screen, so the lists lay out every row the tests look for */
 @Config(qualifiers = "w400dp-h1400dp")
 @RunWith(RobolectricTestRunner.class)
