@@ -96,6 +96,14 @@ public class CamaraPlugin extends CordovaPlugin  {
     }
 
 
+    @Override
+    public void onDestroy() {
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEventMainThread(List<AttachBean> attachBeans){
         JSONArray array = new JSONArray();
