@@ -51,6 +51,8 @@ public class MessageViewModel extends BaseViewModel {
     private static final int DEFAULT_START_INDEX = 1;
     private static final int PAGE_SIZE = 10;
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
 
     public BindingCommand onRefreshCommand = new BindingCommand<>(new BindingAction() {
         @Override
@@ -92,6 +94,7 @@ public class MessageViewModel extends BaseViewModel {
     }
 
     private void requestNetWork() {
+        final int requestSerial = ++mRequestSerial;
         MsgListRequest request = new MsgListRequest(getApplication());
         request.setPageIndex(mCurrentPageIndex);
         request.setPageSize(PAGE_SIZE);
@@ -102,6 +105,9 @@ public class MessageViewModel extends BaseViewModel {
                 .subscribe(new SafetyObserver<Result<BaseResponse<MessageListResp>>>() {
                     @Override
                     protected void onSuccess(Result<BaseResponse<MessageListResp>> listResult) {
+                        if (requestSerial != mRequestSerial) {
+                            return;
+                        }
                         // Page 1 replaces the list and posts tag 8 on RxBus before any rows are
                         // added.
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {

@@ -41,6 +41,8 @@ public class SearchAllMembersViewModel extends BaseViewModel {
     public ObservableField<Boolean> isLoadMore = new ObservableField<>();
     public ObservableField<Boolean> isShowEmptyView = new ObservableField<>();
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
     private static final int PAGE_SIZE = 10;
     private static final int DEFAULT_START_INDEX = 1;
     public ObservableField<String> searchParamOBF = new ObservableField<>();
@@ -86,6 +88,7 @@ public class SearchAllMembersViewModel extends BaseViewModel {
     });
 
     public void requestNetWork() {
+        final int requestSerial = ++mRequestSerial;
         uc.startRequesting.call();
         GetAllMembersRequest getAllMembersRequest = new GetAllMembersRequest(getApplication(), mCircleId, mCurrentPageIndex, PAGE_SIZE);
         // The search text is read when page 1 is requested, and load more keeps using that text.
@@ -98,6 +101,9 @@ public class SearchAllMembersViewModel extends BaseViewModel {
                 .subscribe(new SafetyObserver<Result<BaseResponse<GetAllMembersResponse>>>() {
                     @Override
                     protected void onSuccess(Result<BaseResponse<GetAllMembersResponse>> baseResponseResult) {
+                        if (requestSerial != mRequestSerial) {
+                            return;
+                        }
                         // Only a first-page response replaces the list. Later pages append.
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {
                             observableList.clear();

@@ -69,6 +69,8 @@ public class MyDynamicsViewModel extends BaseViewModel {
      * returned items.
      */
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
 
     public UIChangeObservable uc = new UIChangeObservable();
 
@@ -108,6 +110,7 @@ public class MyDynamicsViewModel extends BaseViewModel {
 
 
     public void requestNetWork() {
+        final int requestSerial = ++mRequestSerial;
 
         //开始请求
         uc.startRequesting.call();
@@ -122,6 +125,9 @@ public class MyDynamicsViewModel extends BaseViewModel {
                     @Override
                     protected void onSuccess(@Nullable Result<BaseResponse<GetMyDynamicsResponse>>
                             o) {
+                        if (requestSerial != mRequestSerial) {
+                            return;
+                        }
                         // This check runs before the index is advanced, so it is true only for a
                         // first-page result.
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {

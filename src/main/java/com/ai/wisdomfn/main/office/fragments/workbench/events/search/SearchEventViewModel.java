@@ -35,6 +35,8 @@ public class SearchEventViewModel extends BaseViewModel {
 
     //用来保存上拉加载更多的页面角标
     private int mCurrentPageIndex = 1;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
     public ObservableField<Boolean> isLoadMore = new ObservableField<>();
 
     //请求的页码，单个页面个数
@@ -77,6 +79,7 @@ public class SearchEventViewModel extends BaseViewModel {
     }
 
     public void requestNetWork(){
+        final int requestSerial = ++mRequestSerial;
         uc.startRequesting.call();
 
         EventListRequest eventListRequest = new EventListRequest(getApplication());
@@ -89,6 +92,9 @@ public class SearchEventViewModel extends BaseViewModel {
 
                     @Override
                     protected void onSuccess(Result<BaseResponse<EventListResp>> value) {
+                        if (requestSerial != mRequestSerial) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages append to it.
                         if (mCurrentPageIndex == DEFAULT_START_INDEX) {
                             observableList.clear();

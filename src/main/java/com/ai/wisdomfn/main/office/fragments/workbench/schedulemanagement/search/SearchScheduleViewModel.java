@@ -50,6 +50,8 @@ public class SearchScheduleViewModel extends BaseViewModel {
      * Pages are 1-based. The index advances only after a non-empty page.
      */
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
 
     private static final int PAGE_SIZE = 10;
 
@@ -89,6 +91,7 @@ public class SearchScheduleViewModel extends BaseViewModel {
      * This lets the activity close its indicator either way.
      */
     public void requestNetWork() {
+        final int requestSerial = ++mRequestSerial;
         uc.startRequesting.call();
         ScheduleListRequest request = new ScheduleListRequest(getApplication());
         request.setPageIndex(mCurrentPageIndex);
@@ -98,6 +101,9 @@ public class SearchScheduleViewModel extends BaseViewModel {
         NetWorks.getInstance().commonSendRequest(ScheduleListApiServerManager.getScheduleList(request)).subscribe(new SafetyObserver<Result<BaseResponse<ScheduleListResp>>>() {
             @Override
             protected void onSuccess(Result<BaseResponse<ScheduleListResp>> result) {
+                if (requestSerial != mRequestSerial) {
+                    return;
+                }
                 // Clearing happens on first-page results only. Load-more pages are appended.
                 if (mCurrentPageIndex == DEFAULT_START_INDEX) {
                     observableList.clear();

@@ -67,6 +67,8 @@ public class WorkLogDetailViewModel extends BaseViewModel {
      * that returned items.
      */
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
 
 
     public ObservableField<String> commentOBF = new ObservableField<>("");
@@ -123,6 +125,7 @@ public class WorkLogDetailViewModel extends BaseViewModel {
 
 
     public void getCommentList() {
+        final int requestSerial = ++mRequestSerial;
         uc.startRequesting.call();
         CommenListRequest commenListRequest = new CommenListRequest(getApplication());
         commenListRequest.setWorkId(workId);
@@ -131,6 +134,9 @@ public class WorkLogDetailViewModel extends BaseViewModel {
         NetWorks.getInstance().commonSendRequest(WorkLogDetailApiServerManager.getWorkLogCommentList(commenListRequest)).subscribe(new SafetyObserver<retrofit2.adapter.rxjava2.Result<BaseResponse<CommentListResp>>>() {
             @Override
             protected void onSuccess(Result<BaseResponse<CommentListResp>> model) {
+                if (requestSerial != mRequestSerial) {
+                    return;
+                }
 
                 // The list is cleared when the first page arrives, not when the request starts, so
                 // old comments stay visible while waiting.

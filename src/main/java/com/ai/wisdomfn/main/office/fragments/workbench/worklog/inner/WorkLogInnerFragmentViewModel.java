@@ -47,6 +47,8 @@ public class WorkLogInnerFragmentViewModel extends BaseViewModel {
     private static final int DEFAULT_START_INDEX = 1;//默认起始页码
     private static final int PAGE_SIZE = 10;//默认页面数据长度
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
 
     //判断显示日周月报
     public int type;
@@ -87,6 +89,7 @@ public class WorkLogInnerFragmentViewModel extends BaseViewModel {
     });
 
     public void requestNetWork() {
+        final int requestSerial = ++mRequestSerial;
 
         uc.startRequesting.call();
         WorkLogListRequest request = new WorkLogListRequest(getApplication());
@@ -100,6 +103,9 @@ public class WorkLogInnerFragmentViewModel extends BaseViewModel {
 
             @Override
             protected void onSuccess(Result<BaseResponse<WorkLogListResp>> model) {
+                if (requestSerial != mRequestSerial) {
+                    return;
+                }
                 // Same paging rules as the comment list: clear on page 1, and advance the index
                 // only when items came back.
                 if (mCurrentPageIndex == DEFAULT_START_INDEX) {

@@ -53,6 +53,8 @@ public class MySendInnerFragmentViewModel extends BaseViewModel {
      * 当前页索引，每次加载完成之后进行递增
      */
     private int mCurrentPageIndex = DEFAULT_START_INDEX;
+    /** Serial of the latest request; responses to earlier ones are dropped. */
+    private int mRequestSerial;
     //UI事件
     public UIChangeObservable uc = new UIChangeObservable();
 
@@ -104,12 +106,16 @@ public class MySendInnerFragmentViewModel extends BaseViewModel {
      * and error end with finishRequesting, so the fragment can close its indicator.
      */
     public void requestNetWork() {
+        final int requestSerial = ++mRequestSerial;
         uc.startRequesting.call();
         GetMySendMeetingListRequest request = new GetMySendMeetingListRequest(getApplication(), isUnApproval, mCurrentPageIndex, PAGE_SIZE, isMySend(), "");
         NetWorks.getInstance().commonSendRequest(MeetingApiServerManager.getMySendMeeting(request))
                 .subscribe(new SafetyObserver<Result<BaseResponse<GetMySendMeetingListResponse>>>() {
             @Override
             protected void onSuccess(@Nullable Result<BaseResponse<GetMySendMeetingListResponse>> value) {
+                if (requestSerial != mRequestSerial) {
+                    return;
+                }
                 // The list is cleared only when the reply arrives, so old rows stay visible during
                 // a refresh.
                 if (mCurrentPageIndex == DEFAULT_START_INDEX) {
