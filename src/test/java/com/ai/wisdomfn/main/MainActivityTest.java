@@ -132,10 +132,7 @@ public class MainActivityTest {
 
     @Test
     public void indexLoadsInstalledWwwWithDeepLinkHash() throws Exception {
-        File www = new File(app.getFilesDir().getParentFile(), "1.5.9.50/www");
-        www.mkdirs();
-        new FileOutputStream(new File(www, "index.html")).close();
-        app.getSharedPreferences("versionInfo", 0).edit().putString("version", "1.5.9.50").commit();
+        File www = installWww("1.5.9.50");
         MainActivity main = startMain(true, "f6", "p42");
         assertEquals("file://" + www.getAbsolutePath() + "/index.html#/?jump=f6&parameter=p42", url(main));
     }
@@ -152,10 +149,7 @@ public class MainActivityTest {
 
     @Test
     public void h5VersionsCompareByNumberNotByText() throws Exception {
-        File www = new File(app.getFilesDir().getParentFile(), "1.5.9.50/www");
-        www.mkdirs();
-        new FileOutputStream(new File(www, "index.html")).close();
-        app.getSharedPreferences("versionInfo", 0).edit().putString("version", "1.5.9.50").commit();
+        installWww("1.5.9.50");
         server.setH5Version(100); // 1.5.9.100 is newer than 1.5.9.50, though it sorts before it as text
         MainActivity main = startMain(true, null, null);
         File index = new File(app.getFilesDir().getParentFile(), "1.5.9.100/www/index.html");
@@ -329,6 +323,15 @@ public class MainActivityTest {
             if (System.currentTimeMillis() > end) fail("condition not reached; windows show " + textsOfWindows());
             host.step();
         }
+    }
+
+    /** Installs an H5 package of the given version, as an earlier update would have left it. */
+    private File installWww(String version) throws Exception {
+        File www = new File(app.getFilesDir().getParentFile(), version + "/www");
+        www.mkdirs();
+        new FileOutputStream(new File(www, "index.html")).close();
+        app.getSharedPreferences("versionInfo", 0).edit().putString("version", version).commit();
+        return www;
     }
 
     private PermissionsRequest awaitPermissionRequest(MainActivity main, PermissionsRequest previous) {

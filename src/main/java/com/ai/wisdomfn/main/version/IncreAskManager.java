@@ -25,7 +25,6 @@ import com.ai.wisdomfn.main.utils.ToastUtil;
 import com.lzy.okhttputils.OkHttpUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
