@@ -244,7 +244,7 @@ public class EidCardActivity extends MyBaseActivity {
         HttpParams params=new HttpParams();
         params.put("idcarrier",carrier);
         params.put("appeidcod","com.ai.wisdomfn.main");
-        PostRequest post = OkHttpUtils.post("http://city.example:280/fncity/app/citizen/eid/appEIDAuthen");
+        PostRequest post = OkHttpUtils.post("https://city.example:280/fncity/app/citizen/eid/appEIDAuthen");
         ((PostRequest) post.params(params)).execute(new AbsCallback<JSONObject>(){
             @Override
             public JSONObject parseNetworkResponse(Response response) throws Exception {
