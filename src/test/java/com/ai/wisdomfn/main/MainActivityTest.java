@@ -31,6 +31,7 @@ import com.ai.wisdomfn.server.FakeServer;
 import com.baidu.location.Address;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
@@ -52,10 +53,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -154,6 +158,30 @@ public class MainActivityTest {
         MainActivity main = startMain(true, null, null);
         File index = new File(app.getFilesDir().getParentFile(), "1.5.9.100/www/index.html");
         until(() -> ("file://" + index.getAbsolutePath()).equals(url(main)), 5000);
+    }
+
+    @Test
+    public void failedH5CheckIsAskedAgainOnlyAfterAPause() throws Exception {
+        // a host that answers every call with 503 stands for a server that is down
+        AtomicInteger asks = new AtomicInteger();
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/incre/getVersion")) asks.incrementAndGet();
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        System.setProperty("wisdomfn.server", "http://127.0.0.1:" + down.getAddress().getPort());
+        try {
+            startMain(true, null, null);
+            until(() -> asks.get() > 0, 4000);
+            host.run(600);
+            assertEquals(1, asks.get());
+            host.run(1500);
+            assertTrue(asks.get() >= 2);
+        } finally {
+            down.stop(0);
+        }
     }
 
     @Test

@@ -151,8 +151,13 @@ public class BaseIncre {
 
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                        //下载时失败重新下载
-                        getFile(md5, file);
+                        //下载时失败，1秒后重新下载
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                getFile(md5, file);
+                            }
+                        }, 1000);
                         super.onError(isFromCache, call, response, e);
                     }
                 });
@@ -189,7 +194,12 @@ public class BaseIncre {
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         Log.w("getVersionInfo", "onError: ");
-                        getVersionInfo();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                getVersionInfo();
+                            }
+                        }, 1000);
                         super.onError(isFromCache, call, response, e);
                     }
                 });
@@ -277,7 +287,12 @@ public class BaseIncre {
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         Log.w("getFileList", "onError: ");
-                        getFileList();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                getFileList();
+                            }
+                        }, 1000);
                         super.onError(isFromCache, call, response, e);
                     }
                 });

@@ -143,9 +143,14 @@ public class UpdateH5 {
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         Log.w("getVersionInfo", "onError: ");
-                        // Each failure reissues the same request at once, with no delay and no
+                        // Each failure reissues the same request after one second, with no
                         // attempt limit.
-                        UpdateH5.this.getVersionInfo();
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                UpdateH5.this.getVersionInfo();
+                            }
+                        }, 1000);
                         super.onError(isFromCache, call, response, e);
                     }
                 });
