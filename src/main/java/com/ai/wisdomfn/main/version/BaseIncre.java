@@ -147,6 +147,11 @@ public class BaseIncre {
 
                     @Override
                     public void onResponse(boolean isFromCache, JSONObject jsonObject, Request request, Response response) {
+                        try {
+                            getFileAfter(file);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
